@@ -1,0 +1,20 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdClosedListener2 extends AdListener {
+
+	final Pcpe_Class_63 activity;
+
+	AdClosedListener2(Pcpe_Class_63 activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Closing the ad does nothing, and the activity is not notified.
+	 */
+	@Override
+	public void onAdClosed() {
+	}
+	
+}

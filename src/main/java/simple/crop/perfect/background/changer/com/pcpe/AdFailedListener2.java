@@ -1,0 +1,21 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ignores ad load failures
+ */
+class AdFailedListener2 extends AdListener {
+    final EditorActivity owner;
+
+    AdFailedListener2(EditorActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Failures are swallowed; nothing retries or reports the error code.
+     */
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,18 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad load failures are ignored; there is no retry and no fallback.
+ */
+class AdLoadListener extends AdListener {
+	final Act_SLash owner;
+
+	AdLoadListener(Act_SLash paramSlashScreen) {
+		this.owner = paramSlashScreen;
+	}
+
+	@Override
+	public void onAdFailedToLoad(int paramInt) {
+	}
+}

@@ -1,0 +1,33 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class ClearImageClickListener implements View.OnClickListener {
+	final EditorActivity owner;
+
+	ClearImageClickListener(EditorActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Does nothing when no image is selected.
+		if (EditorActivity.selectedImage != null) {
+			EditorActivity.selectedImage.setImageBitmap(null);
+
+			// the selected image sits in a RelativeLayout; empty and detach it
+			RelativeLayout l = (RelativeLayout) EditorActivity.selectedImage.getParent();
+			// The cast requires a RelativeLayout parent, and removeAllViews also drops any
+			// siblings.
+			l.removeAllViews();
+			l.setOnTouchListener(null);
+			// Cleared last, since the parent is reached through it above.
+			EditorActivity.selectedImage = null;
+
+			EditorActivity.clearButton.setVisibility(View.INVISIBLE);
+			EditorActivity.selectionPanel.setVisibility(View.GONE);
+			EditorActivity.selectionPanelHidden = true;
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.content.Intent;
+import android.view.View;
+
+class ConfirmCollageClickListener implements View.OnClickListener {
+	final CollageCropActivity owner;
+
+	ConfirmCollageClickListener(
+			CollageCropActivity paramCollageCropFilterActivity) {
+		this.owner = paramCollageCropFilterActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			// Captures the laid-out crop view as the result and returns RESULT_OK (-1) with the
+			// image path. Any exception leaves the activity open with no result set.
+			AppState.cropResult = CollageCropActivity.captureView(this.owner.cropLayout);
+			this.owner.cropDialog.dismiss();
+			Intent localIntent = new Intent();
+			localIntent.putExtra("path", this.owner.imagePath);
+			this.owner.setResult(-1, localIntent);
+			this.owner.finish();
+			return;
+		} catch (Exception localException) {
+		}
+	}
+}

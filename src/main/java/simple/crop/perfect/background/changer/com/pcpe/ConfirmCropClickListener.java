@@ -1,0 +1,28 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.content.Intent;
+import android.view.View;
+
+class ConfirmCropClickListener implements View.OnClickListener {
+	final CropActivity owner;
+
+	ConfirmCropClickListener(CropActivity paramCropFilterActivity) {
+		this.owner = paramCropFilterActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			// Captures the laid-out crop view as the result and returns RESULT_OK (-1) with the
+			// image path. Any exception leaves the activity open.
+			AppState.cropResult = CropActivity.captureView(this.owner.cropLayout);
+			this.owner.cropDialog.dismiss();
+			Intent intent = new Intent();
+			intent.putExtra("path", this.owner.imagePath);
+			this.owner.setResult(-1, intent);
+			this.owner.finish();
+			return;
+		} catch (Exception localException) {
+		}
+	}
+}

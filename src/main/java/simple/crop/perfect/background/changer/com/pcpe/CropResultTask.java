@@ -1,0 +1,53 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
+
+/**
+ * Reloads the image, publishes croppedBitmap as AppState.cropResult and finishes with RESULT_OK; a
+ * "Please Wait..." dialog covers the load.
+ */
+class CropResultTask extends AsyncTask<String, Bitmap, Bitmap> {
+	final CropActivity owner;
+
+	CropResultTask(CropActivity paramCropFilterActivity) {
+		this.owner = paramCropFilterActivity;
+	}
+
+	protected Bitmap loadImage(String[] paramVarArgs) {
+		// The result travels through owner.croppedBitmap; the null return is ignored.
+		this.owner.loadCroppedBitmap(true, this.owner.imagePath);
+		return null;
+	}
+
+	protected void showResult(Bitmap paramBitmap) {
+		AppState.cropResult = this.owner.croppedBitmap;
+		// Dismissed before finish so the dialog does not outlive the activity.
+		if (this.owner.moreMenu != null)
+			this.owner.moreMenu.dismiss();
+		Intent localIntent = new Intent();
+		localIntent.putExtra("path", this.owner.imagePath);
+		this.owner.setResult(-1, localIntent);
+		this.owner.finish();
+	}
+
+	@Override
+	protected Bitmap doInBackground(String[] params) {
+		return loadImage(params);
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap bitmap) {
+		showResult(bitmap);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		this.owner.moreMenu = new MoreMenu(this.owner);
+		this.owner.moreMenu.setMessage("Please Wait...");
+		this.owner.moreMenu.show();
+	}
+}

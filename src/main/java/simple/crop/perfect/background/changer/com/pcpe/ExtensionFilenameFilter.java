@@ -1,0 +1,22 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.annotation.SuppressLint;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+class ExtensionFilenameFilter implements FilenameFilter {
+	final EditorActivity owner;
+
+	ExtensionFilenameFilter(EditorActivity owner) {
+		this.owner = owner;
+	}
+
+	@SuppressLint("DefaultLocale")
+	@Override
+	public boolean accept(File dir, String filename) {
+		// Only the filename is lowercased, in the default locale, so Globals.fileExtension must be
+		// lowercase to match.
+		return (filename.toLowerCase().endsWith(Globals.fileExtension));
+	}
+}

@@ -1,0 +1,21 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+
+/**
+ * Closes the hosting activity on any click.
+ */
+class FinishActivityClickListener implements View.OnClickListener {
+
+	final Pcpe_Class_63 activity;
+
+	FinishActivityClickListener(Pcpe_Class_63 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.finish();
+	}
+	
+}

@@ -1,0 +1,51 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.AdapterData;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.FirstTabItemAdapter;
+
+/**
+ * Switches to the first tab. It highlights the fourth option button, hides the input and settings
+ * panels, and shows the first list and its indicator.
+ */
+class FirstTabClickListener implements View.OnClickListener {
+
+	final Pcpe_Class_63 activity;
+	private final LinearLayout layout;
+
+	FirstTabClickListener(Pcpe_Class_63 activity, LinearLayout layout) {
+		this.activity = activity;
+		this.layout = layout;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		layout.setVisibility(LinearLayout.VISIBLE);
+		activity.firstOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.secondOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.thirdOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.fifthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);		
+		activity.fourthOptionButton.setBackgroundResource(R.color.pcpe_back_pintpaint);
+		activity.sixthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.seventhOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);		
+		// Refreshes the text view before its input panel is hidden.
+		Pcpe_Class_63.updateTextView(activity,activity.textInput);
+		activity.inputPanel.setVisibility(RelativeLayout.GONE);
+		activity.settingsPanel.setVisibility(LinearLayout.GONE);
+		activity.firstTabList.setVisibility(LinearLayout.VISIBLE);
+		activity.secondTabList.setVisibility(LinearLayout.GONE);
+		activity.firstTabIndicator.setVisibility(LinearLayout.VISIBLE);
+		activity.secondTabIndicator.setVisibility(LinearLayout.GONE);
+		// A new adapter is built on every click over the shared AdapterData.items list, replacing
+		// the previous one.
+		activity.firstTabAdapter=new FirstTabItemAdapter(activity,R.layout.pcpe_file_asd_explore_16,AdapterData.items,activity);
+		activity.firstTabList.setAdapter(activity.firstTabAdapter);
+		
+		
+	}
+	
+}

@@ -1,0 +1,22 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+
+/**
+ * Replaces the background image with the first landscape drawable on click.
+ */
+class LandscapeImageOneListener implements View.OnClickListener{
+
+	final Pcpe_Class_63 activity;
+
+	LandscapeImageOneListener(Pcpe_Class_63 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_1);
+
+	}
+
+}

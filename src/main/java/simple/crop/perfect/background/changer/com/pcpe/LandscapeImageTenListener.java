@@ -1,0 +1,22 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+
+/**
+ * Replaces the background image with the tenth landscape drawable on click.
+ */
+class LandscapeImageTenListener implements View.OnClickListener{
+
+	final Pcpe_Class_63 activity;
+
+	LandscapeImageTenListener(Pcpe_Class_63 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.backgroundImage.setImageResource(R.drawable.pcpe_landscap_10);
+
+	}
+
+}

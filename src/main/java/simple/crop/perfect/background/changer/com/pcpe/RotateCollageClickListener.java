@@ -1,0 +1,30 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+class RotateCollageClickListener implements View.OnClickListener {
+	final CollageCropActivity owner;
+
+	RotateCollageClickListener(CollageCropActivity paramCollageCropFilterActivity) {
+		this.owner = paramCollageCropFilterActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			// Each tap turns croppedBitmap 90 degrees clockwise, swapping width and height. If an
+			// exception occurs, the previous bitmap stays on screen.
+			Matrix localMatrix = new Matrix();
+			localMatrix.postRotate(90.0F);
+			this.owner.croppedBitmap = Bitmap.createBitmap(
+					this.owner.croppedBitmap, 0, 0,
+					this.owner.croppedBitmap.getWidth(),
+					this.owner.croppedBitmap.getHeight(), localMatrix, true);
+			this.owner.cropImageView.setImageBitmap(this.owner.croppedBitmap);
+			return;
+		} catch (Exception localException) {
+		}
+	}
+}

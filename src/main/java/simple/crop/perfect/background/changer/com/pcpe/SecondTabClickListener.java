@@ -1,0 +1,51 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.AdapterData;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.SecondTabItemAdapter;
+
+/**
+ * Switches to the second tab. It highlights the fifth option button, hides the input and settings
+ * panels, and shows the second list and its indicator.
+ */
+class SecondTabClickListener implements View.OnClickListener {
+
+	final Pcpe_Class_63 activity;
+	private final LinearLayout layout;
+
+	SecondTabClickListener(Pcpe_Class_63 activity, LinearLayout layout) {
+		this.activity = activity;
+		this.layout = layout;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		layout.setVisibility(LinearLayout.VISIBLE);
+		activity.firstOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.secondOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.thirdOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.fifthOptionButton.setBackgroundResource(R.color.pcpe_back_pintpaint);		
+		activity.fourthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.sixthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.seventhOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		// Refreshes the text view before its input panel is hidden.
+		Pcpe_Class_63.updateTextView(activity,activity.textInput);
+		activity.inputPanel.setVisibility(RelativeLayout.GONE);
+		activity.settingsPanel.setVisibility(LinearLayout.GONE);
+		activity.firstTabList.setVisibility(LinearLayout.GONE);
+		activity.secondTabList.setVisibility(LinearLayout.VISIBLE);
+		activity.firstTabIndicator.setVisibility(LinearLayout.GONE);
+		activity.secondTabIndicator.setVisibility(LinearLayout.VISIBLE);
+		// A new adapter is built on every click over the shared AdapterData.items list, replacing
+		// the previous one.
+		activity.secondTabAdapter=new SecondTabItemAdapter(activity,R.layout.pcpe_file_asd_explore_16,AdapterData.items,activity);
+		activity.secondTabList.setAdapter(activity.secondTabAdapter);
+		
+		
+	}
+	
+}

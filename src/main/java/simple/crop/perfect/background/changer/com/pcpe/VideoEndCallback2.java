@@ -1,0 +1,19 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import com.google.android.gms.ads.VideoController;
+
+class VideoEndCallback2 extends VideoController.VideoLifecycleCallbacks {
+    final EditorActivity owner;
+
+    VideoEndCallback2(EditorActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Video end only runs the base callback's default handling.
+     */
+    @Override
+    public void onVideoEnd() {
+        super.onVideoEnd();
+    }
+}

@@ -1,0 +1,19 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import com.google.android.gms.ads.VideoController;
+
+class VideoEndCallbackTwo extends VideoController.VideoLifecycleCallbacks {
+    final EditorActivity owner;
+
+    VideoEndCallbackTwo(EditorActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Video end only runs the base callback's default handling.
+     */
+    @Override
+    public void onVideoEnd() {
+        super.onVideoEnd();
+    }
+}

@@ -1,0 +1,20 @@
+package simple.crop.perfect.background.changer.com.pcpe.classnew;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * The position indexes owner.imagePaths, the list of the album currently shown in the grid.
+ */
+class ImageClickListener implements AdapterView.OnItemClickListener {
+	final GalleryHelper owner;
+
+	ImageClickListener(GalleryHelper paramGalleryHelper) {
+		this.owner = paramGalleryHelper;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+		this.owner.listener.onPathPicked((String) this.owner.imagePaths.get(paramInt));
+	}
+}

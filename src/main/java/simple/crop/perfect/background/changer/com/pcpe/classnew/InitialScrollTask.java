@@ -1,0 +1,19 @@
+package simple.crop.perfect.background.changer.com.pcpe.classnew;
+
+/**
+ * Posted so the scroll runs after the list has laid out its rows.
+ */
+class InitialScrollTask implements Runnable {
+	final GalleryHelper owner;
+	private final int position;
+
+	InitialScrollTask(GalleryHelper paramGalleryHelper, int paramInt) {
+		this.owner = paramGalleryHelper;
+		this.position = paramInt;
+	}
+
+	@Override
+	public void run() {
+		this.owner.albumList.smoothScrollToPosition(this.position);
+	}
+}

@@ -1,0 +1,27 @@
+package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
+
+import android.view.animation.Animation;
+
+class AnimationVisibilityListener implements Animation.AnimationListener {
+    final ACt_Erase activity;
+
+    AnimationVisibilityListener(ACt_Erase aCt_Erase) {
+        this.activity = aCt_Erase;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // 0 is View.VISIBLE, so the tab is shown before it animates in.
+        this.activity.manualTab.setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // 8 is View.GONE. The tool panel leaves the layout only after the animation ends.
+        this.activity.toolPanel.setVisibility(8);
+    }
+}

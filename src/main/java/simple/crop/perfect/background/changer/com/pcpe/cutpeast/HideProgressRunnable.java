@@ -1,0 +1,19 @@
+package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
+
+class HideProgressRunnable implements Runnable {
+    final LoadingStateHandler host;
+    private final int interationStep;
+
+    HideProgressRunnable(LoadingStateHandler loadingStateHandler, int i) {
+        this.host = loadingStateHandler;
+        this.interationStep = i;
+    }
+
+    @Override
+    public void run() {
+        // Only step 5 hides the options layout. Any other step value leaves it unchanged.
+        if (this.interationStep == 5) {
+            this.host.activity.optionsLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
+
+class ToggleVisibilityRunnable implements Runnable {
+    final LoadingStateHandler host;
+    private final int step;
+
+    ToggleVisibilityRunnable(LoadingStateHandler loadingStateHandler, int i) {
+        this.host = loadingStateHandler;
+        this.step = i;
+    }
+
+    @Override
+    public void run() {
+        // Step 0 removes the brush layout (GONE) and step 1 shows it. Any other value changes
+        // nothing.
+        if (this.step == 0) {
+            this.host.activity.brushLayout.setVisibility(8);
+        }
+        if (this.step == 1) {
+            this.host.activity.brushLayout.setVisibility(0);
+        }
+    }
+}
