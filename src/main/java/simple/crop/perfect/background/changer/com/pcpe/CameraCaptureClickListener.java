@@ -27,7 +27,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
 			// canonical path, then deleteFile by name. onFileDeleted runs whether or not the file
 			// is gone.
 			File nChText2 = new File(Uri.parse(
-					Environment.getExternalStorageDirectory() + "/" + Globals.tempFileName)
+					Environment.getExternalStorageDirectory() + "/" + FilePaths.tempImageName)
 					.getPath());
 			nChText2.delete();
 			if (nChText2.exists()) {
@@ -40,7 +40,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
 			owner.onFileDeleted(nChText2);
 
 			File nChText = new File(Uri.parse(
-					Environment.getExternalStorageDirectory() + "/" + Globals.captureFileName)
+					Environment.getExternalStorageDirectory() + "/" + FilePaths.cameraImageName)
 					.getPath());
 			nChText.delete();
 			if (nChText.exists()) {
@@ -52,7 +52,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
 			}
 			owner.onFileDeleted(nChText);
 
-			File nChFile = new File(Uri.parse(Globals.tempFileUri).getPath());
+			File nChFile = new File(Uri.parse(FilePaths.tempImageUri).getPath());
 			nChFile.delete();
 			if (nChFile.exists()) {
 				nChFile.getCanonicalFile().delete();
@@ -71,7 +71,7 @@ class CameraCaptureClickListener implements View.OnClickListener {
 		// starting capture activity
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		File file = new File(Environment.getExternalStorageDirectory(),
-				Globals.captureFileName);
+				FilePaths.cameraImageName);
 
 		// The camera writes to captureFileName, the same file deleted above, so a leftover capture
 		// is removed first.

@@ -15,8 +15,8 @@ class ExtensionFilenameFilter implements FilenameFilter {
 	@SuppressLint("DefaultLocale")
 	@Override
 	public boolean accept(File dir, String filename) {
-		// Only the filename is lowercased, in the default locale, so Globals.fileExtension must be
+		// Only the filename is lowercased, in the default locale, so FilePaths.imageExtension must be
 		// lowercase to match.
-		return (filename.toLowerCase().endsWith(Globals.fileExtension));
+		return (filename.toLowerCase().endsWith(FilePaths.imageExtension));
 	}
 }

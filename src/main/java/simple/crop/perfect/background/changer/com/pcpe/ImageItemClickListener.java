@@ -18,11 +18,11 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 		// position indexes owner.galleryItems, so the adapter must show the same items in the same
 		// order.
 		GalleryItem pp = owner.galleryItems.get(position);
-		Globals.selectedPath = pp.getPath();
+		FilePaths.selectedImagePath = pp.getPath();
 
 		// decodeFile returns null for a file it cannot decode; then nothing is added, but the
 		// dialog still closes.
-		EditorActivity.pickedBitmap = BitmapFactory.decodeFile(Globals.selectedPath);
+		EditorActivity.pickedBitmap = BitmapFactory.decodeFile(FilePaths.selectedImagePath);
 		new BitmapDrawable(owner.getResources(), EditorActivity.pickedBitmap);
 
 		try {

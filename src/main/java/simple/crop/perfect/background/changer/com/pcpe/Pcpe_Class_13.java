@@ -252,14 +252,14 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	}
 
 	/**
-	 * Every loader writes its scaled copy to the same AppUtils.OUTPUT_FILE_NAME file, so each call
+	 * Every loader writes its scaled copy to the same AppState.OUTPUT_FILE_NAME file, so each call
 	 * overwrites the last one. A failure while scaling is only logged, and Pcpe_Class_21 is still
 	 * started on whatever file is at that path.
 	 */
 	private void processPendingUri(int resultCode, Intent name) {
 		String path = getPathFromUri(pendingUri);
 		String output_path = Environment.getExternalStorageDirectory() + "/"
-				 + AppUtils.OUTPUT_FILE_NAME;
+				 + AppState.OUTPUT_FILE_NAME;
 		try {
 			DisplayMetrics metrics = new DisplayMetrics();
 			Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -364,7 +364,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	private void loadImageFromPath(int resultCode, Intent data) throws IOException {
 		String localpath = data.getStringExtra("path");
 		String output_path = Environment.getExternalStorageDirectory() + "/"
-				 + AppUtils.OUTPUT_FILE_NAME;
+				 + AppState.OUTPUT_FILE_NAME;
 		try {
 			DisplayMetrics metrics = new DisplayMetrics();
 			Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -460,7 +460,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	private void loadCropResult(int resultCode, Intent name) {
 		String path = getPathFromUri(galleryUri);
 		String output_path = Environment.getExternalStorageDirectory() + "/"
-				 + AppUtils.OUTPUT_FILE_NAME;
+				 + AppState.OUTPUT_FILE_NAME;
 		try {
 			DisplayMetrics metrics = new DisplayMetrics();
 			Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -516,7 +516,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		galleryUri = name.getData();
 		String path = getPathFromUri(galleryUri);
 		String output_path = Environment.getExternalStorageDirectory() + "/"
-				 + AppUtils.OUTPUT_FILE_NAME;
+				 + AppState.OUTPUT_FILE_NAME;
 		try {
 			DisplayMetrics metrics = new DisplayMetrics();
 			Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -607,7 +607,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		try {
 			RelativeLayout adParent = (RelativeLayout) creationDialog
 					.findViewById(R.id.adViewarel);
-			if (AppUtils.isOnline(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				MobileAds.initialize(this, getResources().getString(
 						R.string.Admob_AppID));
 				loadNativeAdForDialog(stickerDialog);
@@ -884,7 +884,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		try {
 			RelativeLayout adParent = (RelativeLayout) creationDialog
 					.findViewById(R.id.adViewarel);
-			if (AppUtils.isOnline(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				MobileAds.initialize(this,
                         getResources().getString(R.string.Admob_AppID));
 				loadNativeAd(creationDialog);
@@ -955,7 +955,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	
 	MoreMenu save;
 	/**
-	 * The progress dialog opens first, then AppUtils.savedBitmap is written by SaveBitmapTask in
+	 * The progress dialog opens first, then AppState.outputBitmap is written by SaveBitmapTask in
 	 * the background. The caller must set savedBitmap beforehand.
 	 */
 	public void saveImage() {
@@ -964,7 +964,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 					this);
 			save.setTitle("Save Photo...");
 			save.show();
-			saveBitmapInBackground(AppUtils.savedBitmap);
+			saveBitmapInBackground(AppState.outputBitmap);
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
 		}
@@ -1056,14 +1056,14 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 						e.printStackTrace();
 					}
 					break;
-				// The result bitmap is taken from AppUtils.pendingBitmap, and the canvas is
+				// The result bitmap is taken from AppState.cropResult, and the canvas is
 				// resized to match it.
 				case 300:
 					try {
 						canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(
-								AppUtils.pendingBitmap.getWidth(),
-								AppUtils.pendingBitmap.getHeight()));
-						canvasImage.setImageBitmap(AppUtils.pendingBitmap);
+								AppState.cropResult.getWidth(),
+								AppState.cropResult.getHeight()));
+						canvasImage.setImageBitmap(AppState.cropResult);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

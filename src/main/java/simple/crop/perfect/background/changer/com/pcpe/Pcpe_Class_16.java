@@ -13,6 +13,7 @@ public class Pcpe_Class_16 extends Application {
 		// Runs once per process, before any activity is created, so the configuration is in place
 		// first.
 		initImageLoader(getApplicationContext());
+		AppState.adsBaseUrl = getString(R.string.ads_base_url);
 	}
 
 	public static void initImageLoader(Context context) {

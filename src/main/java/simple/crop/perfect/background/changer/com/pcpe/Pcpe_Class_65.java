@@ -227,7 +227,7 @@ public class Pcpe_Class_65 extends Activity implements PathPickListener {
         mode = intent.getIntExtra("phooviwers", 1);
 
         try {
-            if (AppState.isAdEnabled(getApplicationContext())) {
+            if (AppState.isOnline(getApplicationContext())) {
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder()
                        .addTestDevice("YOUR_TEST_DEVICE_ID")

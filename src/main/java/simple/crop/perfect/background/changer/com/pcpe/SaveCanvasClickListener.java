@@ -31,7 +31,7 @@ class SaveCanvasClickListener implements View.OnClickListener {
 
 		// Failures in naming or saving are only printed; nothing reaches the user from here.
 		try {
-			Globals.saveName = owner.createSaveName();
+			FilePaths.saveName = owner.createSaveName();
 			owner.saveCanvas();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -46,7 +46,7 @@ public class Lanscapgallery_41 extends Activity implements PathPickListener {
 		getWindow().setFlags(1024, 1024);
 		setContentView(R.layout.pcpe_file_asd_explore_5);
 
-		if (AppState.shouldShowAds(getApplicationContext())) {
+		if (AppState.isOnline(getApplicationContext())) {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true)

@@ -48,7 +48,7 @@ public class Pcpe_Class_41 extends Activity implements PathPickListener {
 		// Any failure in ad setup is swallowed so the gallery below still gets built. adView may
 		// then be null, and the lifecycle methods check for that.
 		try {
-			if (AppState.shouldShowAds(getApplicationContext())) {
+			if (AppState.isOnline(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
 						.tagForChildDirectedTreatment(true).build();

@@ -105,7 +105,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             // With a network, the static banner is hidden and a native ad is loaded. Without one,
             // the ad area collapses to zero height. Exceptions here are swallowed, so the dialog
             // still opens.
-            if (simple.crop.perfect.background.changer.com.pcpe.AppState.isNetworkAvailable(this.activity.getApplicationContext())) {
+            if (simple.crop.perfect.background.changer.com.pcpe.AppState.isOnline(this.activity.getApplicationContext())) {
                 dialog.findViewById(R.id.imgshowbanner).setVisibility(View.GONE);
                 MobileAds.initialize(this.activity, this.activity.getResources().getString(R.string.Admob_AppID));
 
