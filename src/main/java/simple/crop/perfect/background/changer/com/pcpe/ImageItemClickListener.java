@@ -17,7 +17,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// position indexes owner.galleryItems, so the adapter must show the same items in the same
 		// order.
-		GalleryItem pp = owner.galleryItems.get(position);
+		ImageItem pp = owner.galleryItems.get(position);
 		FilePaths.selectedImagePath = pp.getPath();
 
 		// decodeFile returns null for a file it cannot decode; then nothing is added, but the
