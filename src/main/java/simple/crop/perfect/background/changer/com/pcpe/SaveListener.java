@@ -10,11 +10,11 @@ import simple.crop.perfect.background.changer.com.pcpe.cutpeast.ACt_Erase;
  * bitmap, stores it in {@link ACt_Crop#sharedBitmap} and
  * starts {@link ACt_Erase}.
  */
-class CropSaveListener implements View.OnClickListener {
+class SaveListener implements View.OnClickListener {
 
     final ACt_Crop owner;
 
-    CropSaveListener(ACt_Crop owner) {
+    SaveListener(ACt_Crop owner) {
         this.owner = owner;
     }
 
