@@ -128,8 +128,12 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 		editorView.invalidate();
 		// The overlay stays hidden until the Restore tab is selected.
 		overlayPreview.setVisibility(View.GONE);
-		editorView.setUndoRedoListener(new UndoRedoCallback(this));
-		editorView.setActionListener(new EditActionCallback(this));
+		editorView.setUndoRedoListener(new PlaybackStateListenerImpl(this));
+		editorView.setActionListener(new LoadingStateHandler(this));
+	}
+
+	static void accessLoadImage(ACt_Erase activity, Uri uri) {
+		activity.loadImage(uri);
 	}
 
 	/**
@@ -143,13 +147,13 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 				toolPanel.setVisibility(View.VISIBLE);
 				toolPanel.startAnimation(fadeInAnimation);
 				fadeInAnimation
-						.setAnimationListener(new ShowPanelAnimListener(this));
+						.setAnimationListener(new HideOnAnimationEndListener(this));
 			}
 		} else {
 			if (toolPanel.getVisibility() == View.VISIBLE) {
 				toolPanel.startAnimation(slideOutAnimation);
 				slideOutAnimation
-						.setAnimationListener(new HidePanelAnimListener(this));
+						.setAnimationListener(new AnimationVisibilityListener(this));
 			}
 		}
 	}
@@ -245,18 +249,18 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 		autoSeekBar = (SeekBar) findViewById(R.id.pcpe_crop_editor23);
 		extractSeekBar = (SeekBar) findViewById(R.id.pcpe_crop_editor30);
 
-		// One listener instance is shared by all three threshold sliders.
-		ThresholdSeekListener seekBarListener = new ThresholdSeekListener(this);
+		// One listener instance is shared by all three offset sliders.
+		OffsetSeekBarListener seekBarListener = new OffsetSeekBarListener(this);
 		eraseSeekBar.setOnSeekBarChangeListener(seekBarListener);
 		autoSeekBar.setOnSeekBarChangeListener(seekBarListener);
 		extractSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
 		brushSizeSeekBar = (SeekBar) findViewById(R.id.pcpe_crop_editor20);
 		brushSizeSeekBar
-				.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+				.setOnSeekBarChangeListener(new RadiusSeekBarListener(this));
 
 		zoomSeekBar = (SeekBar) findViewById(R.id.pcpe_crop_editor25);
-		zoomSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(this));
+		zoomSeekBar.setOnSeekBarChangeListener(new ThresholdSeekBarListener(this));
 	}
 
 	final void showAd() {
@@ -313,8 +317,8 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 		btnCancle.setTextColor(Color.WHITE);
 		btnAgree.setTextColor(Color.WHITE);
 		txtTitle.setText(R.string.pcpe_detailsddd);
-		btnCancle.setOnClickListener(new DialogCancelListener(this, dialog));
-		btnAgree.setOnClickListener(new DialogAgreeListener(this));
+		btnCancle.setOnClickListener(new DismissDialogClickListener(this, dialog));
+		btnAgree.setOnClickListener(new GoHomeClickListener(this));
 		dialog.show();
 	}
 
@@ -708,7 +712,7 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 		displayScale = 1;
 		// Setup is posted to the container's message queue rather than run here, so it runs after
 		// onCreate returns and the layout has been set up.
-		imageContainer.post(new InitLayoutTask(this));
+		imageContainer.post(new LoadIntentImageRunnable(this));
 	}
 
 	@Override

@@ -1,0 +1,26 @@
+package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
+
+import android.app.ProgressDialog;
+
+/**
+ * Shared owner of UndoTask and RedoTask: runs one history step of the editor view on a worker
+ * thread, then refreshes the view on the UI thread and closes the progress dialog.
+ */
+abstract class EditorHost implements Runnable {
+    final ACt_Erase activity;
+    private final ProgressDialog dialog;
+
+    EditorHost(ACt_Erase aCt_Erase, ProgressDialog dialog) {
+        this.activity = aCt_Erase;
+        this.dialog = dialog;
+    }
+
+    abstract void step();
+
+    @Override
+    public void run() {
+        step();
+        this.activity.runOnUiThread(new ContentRefreshRunnable(this));
+        this.dialog.dismiss();
+    }
+}

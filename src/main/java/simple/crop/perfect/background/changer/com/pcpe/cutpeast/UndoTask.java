@@ -1,0 +1,15 @@
+package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
+
+import android.app.ProgressDialog;
+
+class UndoTask extends EditorHost {
+
+    UndoTask(ACt_Erase aCt_Erase, ProgressDialog dialog) {
+        super(aCt_Erase, dialog);
+    }
+
+    @Override
+    void step() {
+        this.activity.editorView.undo();
+    }
+}
