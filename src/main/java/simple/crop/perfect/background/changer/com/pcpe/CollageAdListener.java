@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Ad load failures are ignored, and the error code is unused.
  */
 class CollageAdListener extends AdListener {
-    final CollageActivity activity;
+    final Act_SLash activity;
 
-    CollageAdListener(CollageActivity activity) {
+    CollageAdListener(Act_SLash activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards every click to startCollage on the owning activity.
  */
 class CollageButtonListener implements View.OnClickListener {
-    final CollageActivity activity;
+    final Act_SLash activity;
 
-    CollageButtonListener(CollageActivity activity) {
+    CollageButtonListener(Act_SLash activity) {
         this.activity = activity;
     }
 

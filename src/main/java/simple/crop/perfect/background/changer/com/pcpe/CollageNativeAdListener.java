@@ -10,9 +10,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Shows each newly loaded native ad in the collage placeholder, replacing the previous one.
  */
 class CollageNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final CollageActivity activity;
+    final Act_SLash activity;
 
-    CollageNativeAdListener(CollageActivity activity) {
+    CollageNativeAdListener(Act_SLash activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.VideoController;
  * Registered for video events, but adds nothing beyond the default end handling on completion.
  */
 class CollageVideoCallback extends VideoController.VideoLifecycleCallbacks {
-    final CollageActivity activity;
+    final Act_SLash activity;
 
-    CollageVideoCallback(CollageActivity activity) {
+    CollageVideoCallback(Act_SLash activity) {
         this.activity = activity;
     }
 

@@ -29,7 +29,7 @@ class SlashNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         // Inflated without a parent, so the layout root's own XML layout attributes are not
         // applied.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
-                .inflate(R.layout.ad_unified_325, null);
+                .inflate(R.layout.ad_unified_188, null);
         activity.populateNativeAdView(ad, adView);
         // Clearing first keeps at most one ad view in the placeholder.
         place.removeAllViews();

@@ -1,0 +1,153 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.pcpe.adsnetwork.AdsData;
+
+/**
+ * The launcher's home screen: "cut & paste" picks a photo and opens the crop step, "edit" offers
+ * the portrait and landscape editors, and below them a native-ad slot and the more-apps grid.
+ * Back asks before leaving.
+ */
+public class Act_SLash extends Activity {
+	public static int screenHeight;
+	UnifiedNativeAd nativeAd;
+	/** Display options of the more-apps grid's icons. */
+	d_2 displayOptions;
+	private PCPE_MAKEUP_ACT_87 moreAppsGrid;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pcpe_file_slash);
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		AppState.screenWidth = metrics.widthPixels;
+		screenHeight = metrics.heightPixels;
+		// The editors' tutorial starts at stage 0; nothing else sets the key first.
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		if (!preferences.contains("tut")) {
+			preferences.edit().putInt("tut", 0).commit();
+		}
+		displayOptions = new f_2().d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).d(true).a();
+		findViewById(R.id.pcpe_btn_edit).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showStartDialog();
+			}
+		});
+		loadNativeAd(findViewById(R.id.fl_adplaceholder), new SlashNativeAdListener(this),
+				new SlashAdListener(this));
+		moreAppsGrid = (PCPE_MAKEUP_ACT_87) findViewById(R.id.pcpe_grid_more_apps);
+		new ParseAdsTask(this).execute();
+	}
+
+	/** The ad slot is collapsed when there is no network, else an ad is requested for it. */
+	private void loadNativeAd(View place, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener,
+			AdListener adListener) {
+		if (!AppState.isOnline(this)) {
+			place.setVisibility(View.GONE);
+			return;
+		}
+		new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
+				.forUnifiedNativeAd(listener).withAdListener(adListener).build()
+				.loadAd(new AdRequest.Builder().build());
+	}
+
+	/** Called by ParseAdsTask after every fetch; a failed fetch leaves the lists empty. */
+	public void onAdsLoaded() {
+		moreAppsGrid.setAdapter(new AdsGridAdapter(this, AdsData.appIcons));
+	}
+
+	/** Offers the portrait and the landscape editor. */
+	void showStartDialog() {
+		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.pcpe_file_start_dialog);
+		dialog.show();
+	}
+
+	@Override
+	public void onBackPressed() {
+		Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.pcpe_file_exit_dialog);
+		dialog.findViewById(R.id.pcpe_btn_exit_cancel)
+				.setOnClickListener(new SlashCancelDialogListener(this, dialog));
+		dialog.findViewById(R.id.pcpe_btn_exit).setOnClickListener(new FinishActivityListener(this));
+		loadNativeAd(dialog.findViewById(R.id.fl_adplaceholder),
+				new NativeAdLoadedListener2(this, dialog), new AdLoadListener(this));
+		dialog.show();
+	}
+
+	/**
+	 * All asset views are registered before setNativeAd so the ad SDK tracks them. Body, call to
+	 * action, stars and advertiser are made INVISIBLE when absent, which keeps their space. A
+	 * missing icon is GONE.
+	 */
+	void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+		adView.setBodyView(adView.findViewById(R.id.ad_body));
+		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+		adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+		if (nativeAd.getBody() == null) {
+			adView.getBodyView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getBodyView().setVisibility(View.VISIBLE);
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+		}
+		if (nativeAd.getCallToAction() == null) {
+			adView.getCallToActionView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getCallToActionView().setVisibility(View.VISIBLE);
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+		}
+		if (nativeAd.getIcon() == null) {
+			adView.getIconView().setVisibility(View.GONE);
+		} else {
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+			adView.getIconView().setVisibility(View.VISIBLE);
+		}
+		if (nativeAd.getStarRating() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+			adView.getStarRatingView().setVisibility(View.VISIBLE);
+		}
+		if (nativeAd.getAdvertiser() == null) {
+			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+		} else {
+			((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+			adView.getAdvertiserView().setVisibility(View.VISIBLE);
+		}
+		adView.setNativeAd(nativeAd);
+		VideoController vc = nativeAd.getVideoController();
+		if (vc.hasVideoContent()) {
+			vc.setVideoLifecycleCallbacks(new SlashVideoCallback(this));
+		}
+	}
+}
