@@ -2,7 +2,7 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.graphics.PointF;
 
-public class Pcpe_Class_25 extends PointF {
+public class Vector2D extends PointF {
 	/**
 	 * A zero-length vector divides by zero and leaves both components NaN.
 	 */
@@ -15,7 +15,7 @@ public class Pcpe_Class_25 extends PointF {
 	/**
 	 * Normalizes both arguments in place. The result is in degrees, between -360 and 360.
 	 */
-	public static float angleBetween(Pcpe_Class_25 from, Pcpe_Class_25 to) {
+	public static float angleBetween(Vector2D from, Vector2D to) {
 		from.normalize();
 		to.normalize();
 		return (float) (57.29577951308232 * (Math.atan2(to.y, to.x) - Math.atan2(from.y, from.x)));

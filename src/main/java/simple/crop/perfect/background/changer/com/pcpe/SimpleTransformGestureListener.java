@@ -1,0 +1,19 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.view.View;
+
+/**
+ * Callbacks of a TransformGestureDetector, doing nothing until overridden. Begin returns whether
+ * the gesture is taken; update returns whether the detector measures the next update from this
+ * one (true) or still from the begin (false).
+ */
+public class SimpleTransformGestureListener {
+
+	public boolean onGestureBegin(View view, TransformGestureDetector detector) {
+		return true;
+	}
+
+	public boolean onGestureUpdate(View view, TransformGestureDetector detector) {
+		return false;
+	}
+}
