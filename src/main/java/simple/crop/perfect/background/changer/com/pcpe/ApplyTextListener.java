@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerDrawable;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.DrawableSticker;
 
 /** Listener for apply text button. */
 class ApplyTextListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ class ApplyTextListener implements View.OnClickListener {
             // The bitmap from viewToBitmap of the editor is wrapped in a drawable and becomes a
             // new sticker.
             BitmapDrawable drawable2 = new BitmapDrawable(owner.getResources(), Pcpe_Class_13.viewToBitmap(owner.textEditor));
-            owner.stickerView.addSticker(new StickerDrawable(drawable2));
+            owner.stickerView.addSticker(new DrawableSticker(drawable2));
             owner.textDialog.dismiss();
         }
     }

@@ -2,7 +2,7 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.util.Log;
 
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.ClickableSticker;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.TextSticker;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.Sticker;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerOperationListener;
 
@@ -20,8 +20,8 @@ class StickerEventListener implements StickerOperationListener {
 
 	@Override
 	public void onStickerClicked(Sticker mo) {
-		// Only ClickableSticker instances are updated and redrawn. Other stickers are just logged.
-		if (mo instanceof ClickableSticker) {
+		// Only TextSticker instances are updated and redrawn. Other stickers are just logged.
+		if (mo instanceof TextSticker) {
 			activity.stickerView.updateSticker(mo);
 			this.activity.stickerView.invalidate();
 		}
