@@ -2,7 +2,7 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.view.View;
 
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.FontGridAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreGridAdapter;
 
 /** Tab listener for background tab */
 class BackgroundTabListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ class BackgroundTabListener implements View.OnClickListener {
         owner.bolderLayout.setVisibility(View.GONE);
         // This adapter uses fontPaths and the explore_14 layout, unlike the palette tabs, which
         // use explore_16.
-        owner.fontAdapter = new FontGridAdapter(owner, R.layout.pcpe_file_asd_explore_14, owner.fontPaths, owner);
+        owner.fontAdapter = new ExploreGridAdapter(owner, R.layout.pcpe_file_asd_explore_14, owner.fontPaths, owner);
         owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

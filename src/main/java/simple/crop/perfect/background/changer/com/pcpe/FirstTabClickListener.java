@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.AdapterData;
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.FirstTabItemAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorPalette;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorGridAdapter;
 
 /**
  * Switches to the first tab. It highlights the fourth option button, hides the input and settings
@@ -40,9 +40,9 @@ class FirstTabClickListener implements View.OnClickListener {
 		activity.secondTabList.setVisibility(LinearLayout.GONE);
 		activity.firstTabIndicator.setVisibility(LinearLayout.VISIBLE);
 		activity.secondTabIndicator.setVisibility(LinearLayout.GONE);
-		// A new adapter is built on every click over the shared AdapterData.items list, replacing
+		// A new adapter is built on every click over the shared ColorPalette.items list, replacing
 		// the previous one.
-		activity.firstTabAdapter=new FirstTabItemAdapter(activity,R.layout.pcpe_file_asd_explore_16,AdapterData.items,activity);
+		activity.firstTabAdapter=new ColorGridAdapter(activity,R.layout.pcpe_file_asd_explore_16,ColorPalette.items,activity);
 		activity.firstTabList.setAdapter(activity.firstTabAdapter);
 		
 		

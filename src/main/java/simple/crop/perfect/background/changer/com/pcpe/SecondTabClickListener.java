@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.AdapterData;
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.SecondTabItemAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorPalette;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ShadowGridAdapter;
 
 /**
  * Switches to the second tab. It highlights the fifth option button, hides the input and settings
@@ -40,9 +40,9 @@ class SecondTabClickListener implements View.OnClickListener {
 		activity.secondTabList.setVisibility(LinearLayout.VISIBLE);
 		activity.firstTabIndicator.setVisibility(LinearLayout.GONE);
 		activity.secondTabIndicator.setVisibility(LinearLayout.VISIBLE);
-		// A new adapter is built on every click over the shared AdapterData.items list, replacing
+		// A new adapter is built on every click over the shared ColorPalette.items list, replacing
 		// the previous one.
-		activity.secondTabAdapter=new SecondTabItemAdapter(activity,R.layout.pcpe_file_asd_explore_16,AdapterData.items,activity);
+		activity.secondTabAdapter=new ShadowGridAdapter(activity,R.layout.pcpe_file_asd_explore_16,ColorPalette.items,activity);
 		activity.secondTabList.setAdapter(activity.secondTabAdapter);
 		
 		

@@ -3,7 +3,7 @@ package simple.crop.perfect.background.changer.com.pcpe;
 import android.view.View;
 
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorPalette;
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.StyleGridAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreAdapter;
 
 /** Tab listener for sticker tab */
 class StickerTabListener implements View.OnClickListener {
@@ -32,8 +32,8 @@ class StickerTabListener implements View.OnClickListener {
         owner.shadowGrid.setVisibility(View.GONE);
         owner.linkLayout.setVisibility(View.GONE);
         owner.bolderLayout.setVisibility(View.GONE);
-        // A new StyleGridAdapter over the colour palette replaces the previous one on every click.
-        owner.styleAdapter = new StyleGridAdapter(owner, R.layout.pcpe_file_asd_explore_16, ColorPalette.items, owner);
+        // A new ExploreAdapter over the colour palette replaces the previous one on every click.
+        owner.styleAdapter = new ExploreAdapter(owner, R.layout.pcpe_file_asd_explore_16, ColorPalette.items, owner);
         owner.styleGrid.setAdapter(owner.styleAdapter);
     }
 }

@@ -4,15 +4,15 @@ package simple.crop.perfect.background.changer.com.pcpe.morefunction;
  * Selection callbacks. The grid click listeners call the sticker, font and color methods.
  */
 public interface EditorCallbacks {
-    void onStickerSelected(int stickerId);
+    void onStickerResourceSelected(int stickerId);
 
     void onFontSelected(Object font);
 
-    void onColorSelected(int color);
+    void onTextColorChanged(int color);
 
-    void onCategorySelected(int category);
+    void onBackgroundColorChanged(int color);
 
-    void onActionSelected(int action);
+    void onShadowColorChanged(int color);
 
 
 }

@@ -12,7 +12,7 @@ import simple.crop.perfect.background.changer.com.pcpe.R;
 
 /**
  * Grid of color swatches. Each cell's view id carries its color, which is reported through
- * callbacks.onColorSelected when the cell is clicked.
+ * onColorTapped (the text colour callback here) when the cell is clicked.
  */
 public class ExploreAdapter extends BaseAdapter {
 
@@ -67,6 +67,11 @@ public class ExploreAdapter extends BaseAdapter {
 
         imageView.setOnClickListener(new ExploreClickListener(this, imageView));
         return imageLayout;
+    }
+
+    // The background and shadow colour grids differ from this one only in the callback.
+    void onColorTapped(int color) {
+        callbacks.onTextColorChanged(color);
     }
 
 

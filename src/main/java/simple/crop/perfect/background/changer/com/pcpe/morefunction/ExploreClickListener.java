@@ -18,7 +18,7 @@ class ExploreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.callbacks.onColorSelected(this.imageView.getId());
+        this.adapter.onColorTapped(this.imageView.getId());
 
     }
 

@@ -18,7 +18,7 @@ class StickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.callbacks.onStickerSelected(this.imageView.getId());
+        this.adapter.callbacks.onStickerResourceSelected(this.imageView.getId());
 
     }
 
