@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
  */
 class CollageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 	LinearLayout collageLayout;
-	final CollageCropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	CollageLoadTask(CollageCropActivity paramCollageCropFilterActivity) {
+	CollageLoadTask(Pcpe_Class_65 paramCollageCropFilterActivity) {
 		this.owner = paramCollageCropFilterActivity;
 	}
 

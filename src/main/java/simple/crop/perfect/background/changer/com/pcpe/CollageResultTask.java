@@ -10,9 +10,9 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
  * "Please Wait..." dialog is shown during the load.
  */
 class CollageResultTask extends AsyncTask<String, Bitmap, Bitmap> {
-	final CollageCropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	CollageResultTask(CollageCropActivity paramCollageCropFilterActivity) {
+	CollageResultTask(Pcpe_Class_65 paramCollageCropFilterActivity) {
 		this.owner = paramCollageCropFilterActivity;
 	}
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 class ConfirmCollageClickListener implements View.OnClickListener {
-	final CollageCropActivity owner;
+	final Pcpe_Class_65 owner;
 
 	ConfirmCollageClickListener(
-			CollageCropActivity paramCollageCropFilterActivity) {
+			Pcpe_Class_65 paramCollageCropFilterActivity) {
 		this.owner = paramCollageCropFilterActivity;
 	}
 
@@ -16,7 +16,7 @@ class ConfirmCollageClickListener implements View.OnClickListener {
 		try {
 			// Captures the laid-out crop view as the result and returns RESULT_OK (-1) with the
 			// image path. Any exception leaves the activity open with no result set.
-			AppState.cropResult = CollageCropActivity.captureView(this.owner.cropLayout);
+			AppState.cropResult = Pcpe_Class_65.captureView(this.owner.cropLayout);
 			this.owner.cropDialog.dismiss();
 			Intent localIntent = new Intent();
 			localIntent.putExtra("path", this.owner.imagePath);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class ConfirmCropClickListener implements View.OnClickListener {
-	final CropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	ConfirmCropClickListener(CropActivity paramCropFilterActivity) {
+	ConfirmCropClickListener(Pcpe_Class_65 paramCropFilterActivity) {
 		this.owner = paramCropFilterActivity;
 	}
 
@@ -15,7 +15,7 @@ class ConfirmCropClickListener implements View.OnClickListener {
 		try {
 			// Captures the laid-out crop view as the result and returns RESULT_OK (-1) with the
 			// image path. Any exception leaves the activity open.
-			AppState.cropResult = CropActivity.captureView(this.owner.cropLayout);
+			AppState.cropResult = Pcpe_Class_65.captureView(this.owner.cropLayout);
 			this.owner.cropDialog.dismiss();
 			Intent intent = new Intent();
 			intent.putExtra("path", this.owner.imagePath);

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
  */
 class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 	LinearLayout cropLayout;
-	final CropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	CropLoadTask(CropActivity paramCropFilterActivity) {
+	CropLoadTask(Pcpe_Class_65 paramCropFilterActivity) {
 		this.owner = paramCropFilterActivity;
 	}
 

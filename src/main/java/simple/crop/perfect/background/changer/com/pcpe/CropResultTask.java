@@ -10,9 +10,9 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
  * "Please Wait..." dialog covers the load.
  */
 class CropResultTask extends AsyncTask<String, Bitmap, Bitmap> {
-	final CropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	CropResultTask(CropActivity paramCropFilterActivity) {
+	CropResultTask(Pcpe_Class_65 paramCropFilterActivity) {
 		this.owner = paramCropFilterActivity;
 	}
 

@@ -15,7 +15,7 @@ class PickImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(owner, ImagePickerActivity.class);
+		Intent intent = new Intent(owner, Pcpe_Class_65.class);
 		intent.setType("image/*");
 		intent.putExtra("phtoocropdiog", true);
 		intent.putExtra("phooviwers", 2);

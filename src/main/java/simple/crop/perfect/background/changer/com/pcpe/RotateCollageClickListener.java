@@ -5,9 +5,9 @@ import android.graphics.Matrix;
 import android.view.View;
 
 class RotateCollageClickListener implements View.OnClickListener {
-	final CollageCropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	RotateCollageClickListener(CollageCropActivity paramCollageCropFilterActivity) {
+	RotateCollageClickListener(Pcpe_Class_65 paramCollageCropFilterActivity) {
 		this.owner = paramCollageCropFilterActivity;
 	}
 

@@ -5,9 +5,9 @@ import android.graphics.Matrix;
 import android.view.View;
 
 class RotateCropClickListener implements View.OnClickListener {
-	final CropActivity owner;
+	final Pcpe_Class_65 owner;
 
-	RotateCropClickListener(CropActivity paramCropFilterActivity) {
+	RotateCropClickListener(Pcpe_Class_65 paramCropFilterActivity) {
 		this.owner = paramCropFilterActivity;
 	}
 
