@@ -2,6 +2,7 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -24,12 +25,17 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.pcpe.adsnetwork.AdsData;
 
+import simple.crop.perfect.background.changer.com.pcpe.classnew.Lanscapgallery_41;
+
 /**
- * The launcher's home screen: "cut & paste" picks a photo and opens the crop step, "edit" offers
+ * The launcher's home screen: "cut & paste" picks a photo for a new cut-out, "edit" offers
  * the portrait and landscape editors, and below them a native-ad slot and the more-apps grid.
  * Back asks before leaving.
  */
 public class Act_SLash extends Activity {
+	/** Request code of the photo picked for a new cut-out. */
+	private static final int PICK_CUT_PASTE_PHOTO = 1;
+
 	public static int screenHeight;
 	UnifiedNativeAd nativeAd;
 	/** Display options of the more-apps grid's icons. */
@@ -50,6 +56,7 @@ public class Act_SLash extends Activity {
 		}
 		displayOptions = new f_2().d(android.R.drawable.ic_menu_gallery)
 				.c(android.R.drawable.ic_menu_gallery).d(true).a();
+		findViewById(R.id.pcpe_btn_cut_paste).setOnClickListener(new CollageButtonListener(this));
 		findViewById(R.id.pcpe_btn_edit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -85,6 +92,11 @@ public class Act_SLash extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.pcpe_file_start_dialog);
 		dialog.show();
+	}
+
+	/** Picks a photo for a new cut-out. */
+	void startCollage() {
+		startActivityForResult(new Intent(this, Lanscapgallery_41.class), PICK_CUT_PASTE_PHOTO);
 	}
 
 	@Override

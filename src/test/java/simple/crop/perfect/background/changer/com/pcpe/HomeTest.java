@@ -24,6 +24,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.pcpe.adsnetwork.AdsData;
 import com.sun.net.httpserver.HttpServer;
 
+import simple.crop.perfect.background.changer.com.pcpe.classnew.Lanscapgallery_41;
+
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -101,6 +103,10 @@ public class HomeTest {
 		assertTrue(home.findViewById(R.id.pcpe_btn_cut_paste).isShown());
 		assertEquals(0, PreferenceManager.getDefaultSharedPreferences(home).getInt("tut", 9));
 		assertTrue(AppState.screenWidth > 0 && Act_SLash.screenHeight > 0);
+
+		home.findViewById(R.id.pcpe_btn_cut_paste).performClick();
+		assertEquals(Lanscapgallery_41.class.getName(),
+				shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
 		((Button) home.findViewById(R.id.pcpe_btn_edit)).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
