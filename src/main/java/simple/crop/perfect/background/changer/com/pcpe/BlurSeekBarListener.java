@@ -2,12 +2,11 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.widget.SeekBar;
 
 /**
- * Blur slider listener. Only releasing the slider does anything: at tutorial step 3 it moves to
- * step 4.
+ * Opacity slider listener. Moving it sets the selected layer's alpha to the maximum less the
+ * progress, so 0 is opaque. Releasing it at tutorial step 3 moves to step 4.
  */
 class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
   final Pcpe_Class_13 owner;
@@ -19,9 +18,9 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
   @SuppressLint({"NewApi"})
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-    int n = Pcpe_Class_13.blurSeekBar.getMax() + 0;
+    int n = Pcpe_Class_13.blurSeekBar.getMax() - progress;
     if (Pcpe_Class_13.previewImage != null) {
-      int sdkVersion = Build.VERSION.SDK_INT;
+      Pcpe_Class_13.previewImage.setImageAlpha(n);
     }
   }
 

@@ -8,27 +8,27 @@ import android.widget.RelativeLayout;
  * preview.
  */
 class ClearImageListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Pcpe_Class_13 activity;
 
-    ClearImageListener(EditorActivity activity) {
+    ClearImageListener(Pcpe_Class_13 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        if (EditorActivity.previewImage != null) {
-            EditorActivity.previewImage.setImageBitmap(null);
-            RelativeLayout parent1 = (RelativeLayout) EditorActivity.previewImage.getParent();
+        if (Pcpe_Class_13.previewImage != null) {
+            Pcpe_Class_13.previewImage.setImageBitmap(null);
+            RelativeLayout parent1 = (RelativeLayout) Pcpe_Class_13.previewImage.getParent();
             parent1.removeAllViews();
             // The parent's touch listener is dropped too, so the empty container stops reacting to
             // gestures.
             parent1.setOnTouchListener(null);
             // Nulling the static reference makes repeated clicks no-ops.
-            EditorActivity.previewImage = null;
-            EditorActivity.removeButton.setVisibility(View.INVISIBLE);
-            EditorActivity.seekBarPanel.setVisibility(View.GONE);
+            Pcpe_Class_13.previewImage = null;
+            Pcpe_Class_13.removeButton.setVisibility(View.INVISIBLE);
+            Pcpe_Class_13.seekBarPanel.setVisibility(View.GONE);
             // Marks the background as changed so later steps see the cleared state.
-            EditorActivity.backgroundChanged = true;
+            Pcpe_Class_13.backgroundChanged = true;
         }
     }
 }

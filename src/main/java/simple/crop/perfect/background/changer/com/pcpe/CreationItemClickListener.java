@@ -21,11 +21,11 @@ class CreationItemClickListener implements AdapterView.OnItemClickListener {
     FilePaths.selectedImagePath = this.owner.creationItems.get(position).getPath();
     // decodeFile gives null for an unreadable file. Then no layer is added, but the dialog still
     // closes.
-    this.owner.resultBitmap = BitmapFactory.decodeFile(FilePaths.selectedImagePath);
-    new BitmapDrawable(this.owner.getResources(), this.owner.resultBitmap);
+    this.owner.pendingCutout = BitmapFactory.decodeFile(FilePaths.selectedImagePath);
+    new BitmapDrawable(this.owner.getResources(), this.owner.pendingCutout);
     try {
-      if (this.owner.resultBitmap != null) {
-        this.owner.addCutoutLayer(this.owner.resultBitmap);
+      if (this.owner.pendingCutout != null) {
+        this.owner.addCutoutLayer(this.owner.pendingCutout);
         // A stored value of 9 means the key is unset. Step 1 leaves only the opacity button
         // enabled and shows the adjust hint.
         if (Pcpe_Class_13.preferences.getInt("tut", 9) == 1) {

@@ -83,9 +83,9 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	private static final int SELECT_PHOTO = 3;
 	static ImageView previewImage = null;
 	static RelativeLayout topLayout, sideLayout;
-	ImageView textDialogImage1, textDialogImage2, textDialogImage3,
-			textDialogImage4, textDialogImage5, textDialogImage6,
-			textDialogImage7;
+	ImageView keyboardButton, backgroundTabButton, stickerTabButton,
+			exploreTabButton, templateTabButton, alignButton,
+			applyButton;
 	static TextView backText, imageClickHintText, fontText, adjustText,
 			saveText, removeText, okText, imageClickText, seekBarClickText;
 	/**
@@ -180,7 +180,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	LinearLayout linkLayout, bolderLayout;
     UnifiedNativeAd nativeAd;
 
-	ArrayList creationItems;
+	ArrayList<ImageItem> creationItems;
 	Dialog creationDialog;
 	private GridView creationGrid;
 	private CreationAdapter creationAdapter;
@@ -299,7 +299,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * action, stars and advertiser are made INVISIBLE when absent, which keeps their space. A
      * missing icon is GONE. The headline is always set.
      */
-    private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -349,7 +349,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	/**
 	 * This removes the MediaStore row whose DATA equals the file's path. Failures are only logged.
 	 */
-	private void deleteImageFromGallery(File file) {
+	void deleteImageFromGallery(File file) {
 		try {
 			getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[] { file.getPath() });
 		} catch (Exception e) {
@@ -385,13 +385,13 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
     private void loadNativeAdForDialog(final Dialog mDialog) {
         AdLoader.Builder builder = new AdLoader.Builder(Pcpe_Class_13.this,
                 getResources().getString(R.string.NativeAdvance_Video));
-        builder.forUnifiedNativeAd(new VideoNativeAdLoadedListener(
+        builder.forUnifiedNativeAd(new AdLoadedListener(
                 Pcpe_Class_13.this, mDialog));
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions).build();
         builder.withNativeAdOptions(adOptions);
-        AdLoader adLoader = builder.withAdListener(new VideoAdFailedListener(
+        AdLoader adLoader = builder.withAdListener(new AdFailedListener(
                 Pcpe_Class_13.this)).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -605,7 +605,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		// Any exception during ad setup is ignored, so the sticker grid below is always built and
 		// shown.
 		try {
-			RelativeLayout adParent = (RelativeLayout) creationDialog
+			RelativeLayout adParent = (RelativeLayout) stickerDialog
 					.findViewById(R.id.adViewarel);
 			if (AppState.isOnline(getApplicationContext())) {
 				MobileAds.initialize(this, getResources().getString(
@@ -645,19 +645,19 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		ViewGroup.LayoutParams adparams = utility.getLayoutParams();
 		adparams.height = Act_SLash.screenHeight / 2;
 
-		textDialogImage1 = (ImageView) textDialog
+		keyboardButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img1);
-		textDialogImage2 = (ImageView) textDialog
+		backgroundTabButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img2);
-		textDialogImage3 = (ImageView) textDialog
+		stickerTabButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img3);
-		textDialogImage4 = (ImageView) textDialog
+		exploreTabButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img4);
-		textDialogImage5 = (ImageView) textDialog
+		templateTabButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img5);
-		textDialogImage6 = (ImageView) textDialog
+		alignButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img6);
-		textDialogImage7 = (ImageView) textDialog
+		applyButton = (ImageView) textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img7);
 
 		textEditor = (Pcpe_Class_68) textDialog
@@ -679,13 +679,13 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		textSizeSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
 		shadowAlphaSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 
-		textDialogImage7.setOnClickListener(new ApplyTextListener(this));
-		textDialogImage4.setOnClickListener(new ExploreTabListener(this));
-		textDialogImage5.setOnClickListener(new TemplateTabListener(this));
-		textDialogImage6.setOnClickListener(new AlignToggleListener(this));
-		textDialogImage3.setOnClickListener(new StickerTabListener(this));
-		textDialogImage2.setOnClickListener(new BackgroundTabListener(this));
-		textDialogImage1.setOnClickListener(new KeyboardToggleListener(this));
+		applyButton.setOnClickListener(new ApplyTextListener(this));
+		exploreTabButton.setOnClickListener(new ExploreTabListener(this));
+		templateTabButton.setOnClickListener(new TemplateTabListener(this));
+		alignButton.setOnClickListener(new AlignToggleListener(this));
+		stickerTabButton.setOnClickListener(new StickerTabListener(this));
+		backgroundTabButton.setOnClickListener(new BackgroundTabListener(this));
+		keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 		// This forces the soft keyboard up so typing can start in the focused editor at once.
@@ -746,7 +746,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		cancel.setTextColor(Color.WHITE);
 		agree.setTextColor(Color.WHITE);
 		txt_title_alert.setText(R.string.pcpe_start_over);
-		cancel.setOnClickListener(new Class13CancelListener(this, dialog));
+		cancel.setOnClickListener(new DialogCancelListener(this, dialog));
 		agree.setOnClickListener(new DialogResetListener(this, dialog));
 		dialog.show();
 	}
@@ -896,7 +896,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		} catch (Exception e) {
 		}
 		// Items are rebuilt on every call from the DCIM folder named by R.string.cutpeastnames.
-		// Files are kept by CreationFileFilter and ordered by CreationDateComparator. Each label
+		// Files are kept by ImageFileFilter and ordered by CreationDateComparator. Each label
 		// is the file's last-modified time in DATE_FORMAT.
 		creationItems = new ArrayList<>();
 		TextView txt = (TextView) creationDialog.findViewById(R.id.pcpe_creation_txt_item);
@@ -908,7 +908,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 				+ "/"
 				+ getApplicationContext().getResources().getString(R.string.cutpeastnames) + "/");
 		if (filesDir.exists()) {
-			File[] files = filesDir.listFiles(new CreationFileFilter(this));
+			File[] files = filesDir.listFiles(new ImageFileFilter(this));
 			Arrays.sort(files, new CreationDateComparator(this));
 			for (int i = 0; i < files.length; ++i) {
 				creationItems.add(new ImageItem(DATE_FORMAT.format(new Date(
@@ -930,6 +930,9 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 			creationGrid.setVisibility(View.GONE);
 			noitem.setVisibility(View.VISIBLE);
 		}
+		// A new cut-out: pick a photo (request 1), which goes on to Pcpe_Class_21 (request 5).
+		creationDialog.findViewById(R.id.pcpe_btn_pick_photo)
+				.setOnClickListener(new PickPhotoClickListener(this));
 		creationDialog.show();
 	}
 
@@ -1181,17 +1184,17 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 			saveButton.setEnabled(false);
 		}
 		cameraGalleryButton.setOnClickListener(new ClickRefreshListener(this));
-		stickerView.setOnStickerOperationListener(new StickerOperationListener(this));
-		stickerButton.setOnClickListener(new StickerButtonListener(this));
-		fontButton.setOnClickListener(new FontButtonListener(this));		
-		backButton.setOnClickListener(new BackButtonListener(this));
-		opacityButton.setOnClickListener(new OpacityButtonListener(this));
+		stickerView.setOnStickerOperationListener(new StickerListener(this));
+		stickerButton.setOnClickListener(new StickerDialogClickListener(this));
+		fontButton.setOnClickListener(new TextDialogClickListener(this));		
+		backButton.setOnClickListener(new TutorialToggleClickListener(this));
+		opacityButton.setOnClickListener(new BackgroundClickListener(this));
 		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));		
 		secondarySeekBar.setOnSeekBarChangeListener(opacityListener = new OpacitySeekBarListener(this));
-		bgColorButton.setOnClickListener(new BgColorButtonListener(this));
-		cameraButton.setOnClickListener(new CameraButtonListener(this));
-		galleryButton.setOnClickListener(new GalleryButtonListener(this));
-		resetButton.setOnClickListener(new ResetButtonListener(this));
+		bgColorButton.setOnClickListener(new ColorPickClickListener(this));
+		cameraButton.setOnClickListener(new CameraClickListener(this));
+		galleryButton.setOnClickListener(new PhotoHubClickListener(this));
+		resetButton.setOnClickListener(new RemoveAllClickListener(this));
 		removeButton.setOnClickListener(new ClearImageListener(this));
 		saveButton.setOnClickListener(new SaveButtonListener(this));
 		bgButton1.setOnClickListener(new Img319Listener(this));

@@ -72,7 +72,7 @@ public class Pcpe_Class_3 extends Activity {
             prefsEditor.putInt("sharecollage", 1);
             prefsEditor.putString("path", AppState.sharedImagePath);
             prefsEditor.commit();
-            Intent i = new Intent(this, Pcpe_Class_17.class);
+            Intent i = new Intent(this, Act_SLash.class);
             startActivity(i);
             showInterstitial();
         } catch (Exception e) {

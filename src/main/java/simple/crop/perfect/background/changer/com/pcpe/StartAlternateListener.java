@@ -18,7 +18,7 @@ class StartAlternateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, AlternateStartActivity.class);
+        Intent intent = new Intent(activity, Pcpe_Class_13.class);
         activity.startActivity(intent);
         dialog.cancel();
     }
