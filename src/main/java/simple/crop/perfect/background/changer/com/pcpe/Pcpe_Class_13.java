@@ -64,16 +64,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorGridAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.DrawableSticker;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.EditorCallbacks;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreAdapter;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreData;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreGridAdapter;
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.FontAdapter;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.Pcpe_Class_68;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ShadowGridAdapter;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerAdapter;
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerDrawable;
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerView;
 
 public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
@@ -175,8 +175,9 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	Pcpe_Class_68 textEditor;
 	GridView fontGrid, styleGrid, colorGrid, shadowGrid;
 	private SeekBar shadowAlphaSeekBar, textSizeSeekBar;
-	ExploreAdapter exploreAdapter;
-	ColorAdapter colorAdapter;
+	ExploreAdapter styleAdapter;
+	ColorGridAdapter colorAdapter;
+	ShadowGridAdapter shadowAdapter;
 	LinearLayout linkLayout, bolderLayout;
     UnifiedNativeAd nativeAd;
 
@@ -184,8 +185,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	Dialog creationDialog;
 	private GridView creationGrid;
 	private CreationAdapter creationAdapter;
-	ExploreGridAdapter exploreGridAdapter;
-	FontAdapter fontAdapter;
+	ExploreGridAdapter fontAdapter;
 	private SeekBar.OnSeekBarChangeListener opacityListener;
 
 	int currentMode = 1;
@@ -758,7 +758,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	@Override
 	public void onStickerResourceSelected(int resId) {
 		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
-		stickerView.addSticker(new StickerDrawable(drawable));
+		stickerView.addSticker(new DrawableSticker(drawable));
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
 		}
