@@ -19,6 +19,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -109,7 +110,14 @@ public class PortraitEditorTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** OK on the latest colour picker (AmbilWarnaDialog). */
+	private static void pickerOk() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
 	private static Bitmap shown(ImageView view) {
+		// setImageBitmap(null) leaves a drawable without a bitmap.
 		return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
@@ -163,7 +171,7 @@ public class PortraitEditorTest {
 		click(editor, R.id.pcpe_changer_back);
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.pcpe_bf_rel_1).getVisibility());
 		click(editor, R.id.pcpe_btn_bgcolor);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		pickerOk();
 		View canvas = editor.findViewById(R.id.pcpe_rel_view);
 		assertEquals(Color.WHITE, ((ColorDrawable) canvas.getBackground()).getColor());
 		assertEquals(View.GONE, editor.findViewById(R.id.pcpe_bf_rel_1).getVisibility());
@@ -181,7 +189,7 @@ public class PortraitEditorTest {
 		AppState.cropResult = solid(200, 100, Color.BLUE);
 		shadowOf(editor).receiveResult(sent.intent, Activity.RESULT_CANCELED, null);
 		ImageView background = editor.findViewById(R.id.pcpe_img_centre_img);
-		assertNull(background.getDrawable());
+		assertNull(shown(background));
 		shadowOf(editor).receiveResult(sent.intent, Activity.RESULT_OK, new Intent());
 		assertSame(AppState.cropResult, shown(background));
 		assertEquals(200, editor.findViewById(R.id.pcpe_rel_view).getLayoutParams().width);
@@ -309,20 +317,23 @@ public class PortraitEditorTest {
 		click(editor, R.id.pcpe_btn_reset);
 		click(ShadowDialog.getLatestDialog(), R.id.pcpe_btn_agree);
 		assertEquals(0, layers(editor).getChildCount());
-		assertNull(((ImageView) editor.findViewById(R.id.pcpe_img_centre_img)).getDrawable());
+		assertNull(shown(editor.findViewById(R.id.pcpe_img_centre_img)));
 	}
 
 	@Test
 	public void aStickerFromTheGridIsAddedToTheCanvas() {
+		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		Pcpe_Class_13 editor = editor(9);
 		click(editor, R.id.pcpe_btn_sticker);
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		// Offline, the dialog's ad slot folds away.
+		assertEquals(0, dialog.findViewById(R.id.adViewarel).getLayoutParams().height);
 		clickCell(dialog.findViewById(R.id.pcpe_grid_sticker), 0, ExploreData.items[0]);
 		assertFalse(dialog.isShowing());
 		Bitmap picture = editor.captureStickerLayer();
-		int sticker = BitmapFactory.decodeResource(app.getResources(), ExploreData.items[0])
-				.getPixel(0, 0);
-		assertEquals(sticker, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+		Bitmap sticker = BitmapFactory.decodeResource(app.getResources(), ExploreData.items[0]);
+		assertEquals(sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2),
+				picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
 	}
 
 	@Test
@@ -348,8 +359,8 @@ public class PortraitEditorTest {
 		assertEquals(ColorPalette.items[5], text.getCurrentTextColor());
 		click(dialog, R.id.pcpe_txt_dialog_img4);
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.linkabkers).getVisibility());
-		clickCell(dialog.findViewById(R.id.pcpe_txt_dialog_grid3), 3, ColorPalette.items[3]);
-		assertEquals(ColorPalette.items[3], ((ColorDrawable) text.getBackground()).getColor());
+		clickCell(dialog.findViewById(R.id.pcpe_txt_dialog_grid3), 9, ColorPalette.items[9]);
+		assertEquals(ColorPalette.items[9], ((ColorDrawable) text.getBackground()).getColor());
 		click(dialog, R.id.pcpe_txt_dialog_img5);
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.bolerods).getVisibility());
 		clickCell(dialog.findViewById(R.id.pcpe_txt_dialog_grid4), 2, ColorPalette.items[2]);
@@ -378,7 +389,7 @@ public class PortraitEditorTest {
 		GridView backgrounds = dialog.findViewById(R.id.pcpe_txt_dialog_grid3);
 		clickCell(backgrounds, 1, Color.parseColor("#f2f1f0"));
 		assertNotEquals(picker, ShadowAlertDialog.getLatestAlertDialog());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		pickerOk();
 		assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
 		clickCell(backgrounds, 0, Color.parseColor("#123123"));
 		assertEquals(0, ((ColorDrawable) text.getBackground()).getColor());
