@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ActivityActionClickListener implements View.OnClickListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	ActivityActionClickListener(Pcpe_Class_63 activity) {
+	ActivityActionClickListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

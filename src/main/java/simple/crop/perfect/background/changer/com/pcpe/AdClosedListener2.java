@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener2 extends AdListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	AdClosedListener2(Pcpe_Class_63 activity) {
+	AdClosedListener2(EditorActivity activity) {
 		this.activity = activity;
 	}
 

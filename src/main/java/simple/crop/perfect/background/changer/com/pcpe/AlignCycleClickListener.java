@@ -43,15 +43,15 @@ class AlignCycleClickListener implements View.OnClickListener {
 			// alignMode, text gravity and button icon change together in each branch, cycling 1 to
 			// 2 to 3 to 1. Editing one branch alone leaves the icon out of step with the text.
 			owner.alignMode = 2;
-			owner.textField.setGravity(Gravity.LEFT);
+			owner.textInput.setGravity(Gravity.LEFT);
 			owner.alignButton.setImageResource(R.drawable.pcpe_txt_11);
 		} else if (owner.alignMode == 2) {
 			owner.alignMode = 3;
-			owner.textField.setGravity(Gravity.RIGHT);
+			owner.textInput.setGravity(Gravity.RIGHT);
 			owner.alignButton.setImageResource(R.drawable.pcpe_txt_5);
 		} else if (owner.alignMode == 3) {
 			owner.alignMode = 1;
-			owner.textField.setGravity(Gravity.CENTER);
+			owner.textInput.setGravity(Gravity.CENTER);
 			owner.alignButton.setImageResource(R.drawable.pcpe_txt_4);
 		}
 	}

@@ -8,9 +8,9 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.DrawableStic
 
 class ApplyTextClickListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	ApplyTextClickListener(Pcpe_Class_63 activity) {
+	ApplyTextClickListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 
@@ -29,16 +29,16 @@ class ApplyTextClickListener implements View.OnClickListener{
 			activity.textInput.clearFocus();
 			// Resets six option buttons to the shared drawable and highlights the seventh with the
 			// colour resource.
-			activity.firstOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-			activity.secondOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-			activity.thirdOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-			activity.fourthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);		
-			activity.fifthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-			activity.sixthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);				
-			activity.seventhOptionButton.setBackgroundResource(R.color.pcpe_back_pintpaint);
-			Pcpe_Class_63.updateTextView(activity,activity.textInput);
+			activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+			activity.secondToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+			activity.thirdToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+			activity.fourthToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);		
+			activity.fifthToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+			activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);				
+			activity.seventhToolButton.setBackgroundResource(R.color.pcpe_back_pintpaint);
+			EditorActivity.updateTextView(activity,activity.textInput);
 			// Render the text view to a bitmap and add it as a sticker.
-			final BitmapDrawable bmd=new BitmapDrawable(activity.getResources(), Pcpe_Class_63.createBitmapFromView(activity.textInput));
+			final BitmapDrawable bmd=new BitmapDrawable(activity.getResources(), EditorActivity.createBitmapFromView(activity.textInput));
 			activity.stickerView.addSticker(new DrawableSticker(bmd));
 			// The dialog is dismissed only after the sticker has been added.
 			activity.textDialog.dismiss();

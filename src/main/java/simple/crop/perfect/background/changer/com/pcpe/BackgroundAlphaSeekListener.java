@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	BackgroundAlphaSeekListener(Pcpe_Class_63 activity) {
+	BackgroundAlphaSeekListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

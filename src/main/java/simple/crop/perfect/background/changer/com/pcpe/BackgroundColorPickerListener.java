@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 	
-	BackgroundColorPickerListener(Pcpe_Class_63 activity)
+	BackgroundColorPickerListener(EditorActivity activity)
 	{
 		this.activity = activity;
 	}

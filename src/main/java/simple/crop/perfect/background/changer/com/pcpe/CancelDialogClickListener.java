@@ -9,10 +9,10 @@ import android.view.View;
  */
 class CancelDialogClickListener implements View.OnClickListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 	private final Dialog dialog;
 
-	CancelDialogClickListener(Pcpe_Class_63 activity, Dialog dialog) {
+	CancelDialogClickListener(EditorActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

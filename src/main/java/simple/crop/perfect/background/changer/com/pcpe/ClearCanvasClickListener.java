@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 class ClearCanvasClickListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 	private final Dialog dialog;
 
-	ClearCanvasClickListener(Pcpe_Class_63 activity, Dialog dialog) {
+	ClearCanvasClickListener(EditorActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -21,17 +21,17 @@ class ClearCanvasClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Returns the editor to an empty state. It hides the selection UI, removes all overlays,
 		// and clears the background image and colour.
-		Pcpe_Class_63.selectionControls.setVisibility(ImageView.GONE);
-		Pcpe_Class_63.nothingSelected=true;
+		EditorActivity.selectionPanel.setVisibility(ImageView.GONE);
+		EditorActivity.selectionPanelHidden=true;
 
-		Pcpe_Class_63.secondaryButton.setVisibility(ImageButton.GONE);
-		Pcpe_Class_63.secondaryButtonHidden=true;
-		Pcpe_Class_63.editOptionsLayout.setVisibility(LinearLayout.INVISIBLE);
+		EditorActivity.optionsPanel.setVisibility(ImageButton.GONE);
+		EditorActivity.optionsPanelHidden=true;
+		EditorActivity.controlFive.setVisibility(LinearLayout.INVISIBLE);
 		activity.overlayContainer.removeAllViews();
 		activity.backgroundImage.setImageBitmap(null);
-		activity.backgroundLayout.setBackgroundColor(Color.TRANSPARENT);
+		activity.canvasLayout.setBackgroundColor(Color.TRANSPARENT);
 		// Cleared so that no later edit targets a view that has been removed.
-		Pcpe_Class_63.selectedImageView=null;
+		EditorActivity.overlayImage=null;
 		dialog.cancel();
 	}
 

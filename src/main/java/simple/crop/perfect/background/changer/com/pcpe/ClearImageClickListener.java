@@ -13,19 +13,19 @@ class ClearImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Does nothing when no image is selected.
-		if (EditorActivity.selectedImage != null) {
-			EditorActivity.selectedImage.setImageBitmap(null);
+		if (EditorActivity.overlayImage != null) {
+			EditorActivity.overlayImage.setImageBitmap(null);
 
 			// the selected image sits in a RelativeLayout; empty and detach it
-			RelativeLayout l = (RelativeLayout) EditorActivity.selectedImage.getParent();
+			RelativeLayout l = (RelativeLayout) EditorActivity.overlayImage.getParent();
 			// The cast requires a RelativeLayout parent, and removeAllViews also drops any
 			// siblings.
 			l.removeAllViews();
 			l.setOnTouchListener(null);
 			// Cleared last, since the parent is reached through it above.
-			EditorActivity.selectedImage = null;
+			EditorActivity.overlayImage = null;
 
-			EditorActivity.clearButton.setVisibility(View.INVISIBLE);
+			EditorActivity.controlFive.setVisibility(View.INVISIBLE);
 			EditorActivity.selectionPanel.setVisibility(View.GONE);
 			EditorActivity.selectionPanelHidden = true;
 		}

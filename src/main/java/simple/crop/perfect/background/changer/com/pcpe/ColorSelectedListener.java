@@ -45,14 +45,14 @@ class ColorSelectedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 			EditorActivity.optionsPanel.setVisibility(View.GONE);
 			EditorActivity.optionsPanelHidden = true;
 
-			EditorActivity.firstTip.setVisibility(View.GONE);
-			EditorActivity.secondTip.setVisibility(View.VISIBLE);
-			EditorActivity.firstSideButton.setEnabled(false);
-			EditorActivity.secondSideButton.setEnabled(true);
-			EditorActivity.thirdSideButton.setEnabled(false);
-			EditorActivity.fourthSideButton.setEnabled(false);
-			EditorActivity.clearButton.setEnabled(false);
-			EditorActivity.sixthSideButton.setEnabled(false);
+			EditorActivity.hintOne.setVisibility(View.GONE);
+			EditorActivity.hintTwo.setVisibility(View.VISIBLE);
+			EditorActivity.controlOne.setEnabled(false);
+			EditorActivity.controlTwo.setEnabled(true);
+			EditorActivity.controlThree.setEnabled(false);
+			EditorActivity.controlFour.setEnabled(false);
+			EditorActivity.controlFive.setEnabled(false);
+			EditorActivity.controlSix.setEnabled(false);
 
 			SharedPreferences.Editor shareE;
 			shareE = EditorActivity.prefs.edit();

@@ -9,10 +9,10 @@ import android.view.View;
  */
 class DismissDialogClickListener implements View.OnClickListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 	private final Dialog dialog;
 
-	DismissDialogClickListener(Pcpe_Class_63 activity, Dialog dialog) {
+	DismissDialogClickListener(EditorActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

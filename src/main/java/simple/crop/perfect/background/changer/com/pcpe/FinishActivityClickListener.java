@@ -7,9 +7,9 @@ import android.view.View;
  */
 class FinishActivityClickListener implements View.OnClickListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	FinishActivityClickListener(Pcpe_Class_63 activity) {
+	FinishActivityClickListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

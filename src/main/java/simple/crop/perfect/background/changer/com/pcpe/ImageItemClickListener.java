@@ -36,16 +36,16 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 
 				// advance the tips tutorial from step 1 to step 2
 				if (EditorActivity.prefs.getInt("tut", 9) == 1) {
-					EditorActivity.firstTip.setVisibility(View.GONE);
-					EditorActivity.secondTip.setVisibility(View.GONE);
-					EditorActivity.thirdTip.setVisibility(View.VISIBLE);
+					EditorActivity.hintOne.setVisibility(View.GONE);
+					EditorActivity.hintTwo.setVisibility(View.GONE);
+					EditorActivity.hintThree.setVisibility(View.VISIBLE);
 
-					EditorActivity.firstSideButton.setEnabled(false);
-					EditorActivity.secondSideButton.setEnabled(false);
-					EditorActivity.thirdSideButton.setEnabled(true);
-					EditorActivity.fourthSideButton.setEnabled(false);
-					EditorActivity.clearButton.setEnabled(false);
-					EditorActivity.sixthSideButton.setEnabled(false);
+					EditorActivity.controlOne.setEnabled(false);
+					EditorActivity.controlTwo.setEnabled(false);
+					EditorActivity.controlThree.setEnabled(true);
+					EditorActivity.controlFour.setEnabled(false);
+					EditorActivity.controlFive.setEnabled(false);
+					EditorActivity.controlSix.setEnabled(false);
 
 					SharedPreferences.Editor shareE;
 					shareE = EditorActivity.prefs.edit();

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageEightListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageEightListener(Pcpe_Class_63 activity) {
+	LandscapeImageEightListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

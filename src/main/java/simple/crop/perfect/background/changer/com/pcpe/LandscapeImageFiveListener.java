@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageFiveListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageFiveListener(Pcpe_Class_63 activity) {
+	LandscapeImageFiveListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageFourListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageFourListener(Pcpe_Class_63 activity) {
+	LandscapeImageFourListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

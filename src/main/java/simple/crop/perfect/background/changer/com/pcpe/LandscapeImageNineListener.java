@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageNineListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageNineListener(Pcpe_Class_63 activity) {
+	LandscapeImageNineListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageOneListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageOneListener(Pcpe_Class_63 activity) {
+	LandscapeImageOneListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageSevenListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageSevenListener(Pcpe_Class_63 activity) {
+	LandscapeImageSevenListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

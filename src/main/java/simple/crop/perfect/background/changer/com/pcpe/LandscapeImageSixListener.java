@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageSixListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageSixListener(Pcpe_Class_63 activity) {
+	LandscapeImageSixListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageTenListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageTenListener(Pcpe_Class_63 activity) {
+	LandscapeImageTenListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

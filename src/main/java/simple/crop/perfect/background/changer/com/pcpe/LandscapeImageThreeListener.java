@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageThreeListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageThreeListener(Pcpe_Class_63 activity) {
+	LandscapeImageThreeListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class LandscapeImageTwoListener implements View.OnClickListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	LandscapeImageTwoListener(Pcpe_Class_63 activity) {
+	LandscapeImageTwoListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

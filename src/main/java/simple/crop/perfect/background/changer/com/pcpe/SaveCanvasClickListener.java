@@ -13,7 +13,7 @@ class SaveCanvasClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Locking and hiding the panels happen before the snapshot below.
-		owner.lockableLayout.setLocked(true);
+		owner.stickerView.setLocked(true);
 
 		// hide the panels
 		EditorActivity.selectionPanel.setVisibility(View.GONE);

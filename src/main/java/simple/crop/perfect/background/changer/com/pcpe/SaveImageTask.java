@@ -108,7 +108,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 			Intent intent = new Intent(context, ShareActivity.class);
 			context.startActivity(intent);
 
-			owner.openCreations();
+			owner.refresh();
 		} else
 			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT)
 					.show();

@@ -13,10 +13,10 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.SecondTabIte
  */
 class SecondTabClickListener implements View.OnClickListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 	private final LinearLayout layout;
 
-	SecondTabClickListener(Pcpe_Class_63 activity, LinearLayout layout) {
+	SecondTabClickListener(EditorActivity activity, LinearLayout layout) {
 		this.activity = activity;
 		this.layout = layout;
 	}
@@ -25,17 +25,17 @@ class SecondTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		layout.setVisibility(LinearLayout.VISIBLE);
-		activity.firstOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-		activity.secondOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-		activity.thirdOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-		activity.fifthOptionButton.setBackgroundResource(R.color.pcpe_back_pintpaint);		
-		activity.fourthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-		activity.sixthOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-		activity.seventhOptionButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.keyboardButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.secondToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.thirdToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.fifthToolButton.setBackgroundResource(R.color.pcpe_back_pintpaint);		
+		activity.fourthToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
+		activity.seventhToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
 		// Refreshes the text view before its input panel is hidden.
-		Pcpe_Class_63.updateTextView(activity,activity.textInput);
-		activity.inputPanel.setVisibility(RelativeLayout.GONE);
-		activity.settingsPanel.setVisibility(LinearLayout.GONE);
+		EditorActivity.updateTextView(activity,activity.textInput);
+		activity.exploreGrid.setVisibility(RelativeLayout.GONE);
+		activity.exploreList.setVisibility(LinearLayout.GONE);
 		activity.firstTabList.setVisibility(LinearLayout.GONE);
 		activity.secondTabList.setVisibility(LinearLayout.VISIBLE);
 		activity.firstTabIndicator.setVisibility(LinearLayout.GONE);

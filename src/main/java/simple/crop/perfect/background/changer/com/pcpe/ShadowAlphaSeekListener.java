@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class ShadowAlphaSeekListener implements SeekBar.OnSeekBarChangeListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	ShadowAlphaSeekListener(Pcpe_Class_63 activity) {
+	ShadowAlphaSeekListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

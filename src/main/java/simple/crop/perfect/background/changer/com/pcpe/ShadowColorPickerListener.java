@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	ShadowColorPickerListener(Pcpe_Class_63 activity)
+	ShadowColorPickerListener(EditorActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -40,16 +40,16 @@ class ShowExploreListClickListener implements View.OnClickListener {
 		owner.alignButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
 		owner.seventhToolButton.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
 
-		EditorActivity.prepareTextField(owner, owner.textField);
+		EditorActivity.updateTextView(owner, owner.textInput);
 
 		// show only the explore list
 		owner.exploreGrid.setVisibility(View.GONE);
 		owner.exploreList.setVisibility(View.VISIBLE);
-		owner.thirdPanel.setVisibility(View.GONE);
+		owner.firstTabList.setVisibility(View.GONE);
 
-		owner.fourthPanel.setVisibility(View.GONE);
-		owner.fifthPanel.setVisibility(View.GONE);
-		owner.sixthPanel.setVisibility(View.GONE);
+		owner.secondTabList.setVisibility(View.GONE);
+		owner.firstTabIndicator.setVisibility(View.GONE);
+		owner.secondTabIndicator.setVisibility(View.GONE);
 
 		// set a new adapter on the explore list
 		ExploreAdapter adapter = new ExploreAdapter(owner,

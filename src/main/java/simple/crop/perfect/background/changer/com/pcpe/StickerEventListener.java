@@ -8,13 +8,13 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerOpera
 
 /**
  * Receives sticker events. Only a click changes state, and every other event is just logged under
- * Pcpe_Class_63.TAG.
+ * EditorActivity.TAG.
  */
 class StickerEventListener implements StickerOperationListener {
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	StickerEventListener(Pcpe_Class_63 activity) {
+	StickerEventListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 
@@ -25,32 +25,32 @@ class StickerEventListener implements StickerOperationListener {
 			activity.stickerView.updateSticker(mo);
 			this.activity.stickerView.invalidate();
 		}
-		Log.d(Pcpe_Class_63.TAG, "onStickerClicked");
+		Log.d(EditorActivity.TAG, "onStickerClicked");
 	}
 
 	@Override
 	public void onStickerDeleted(Sticker mo) {
-		Log.d(Pcpe_Class_63.TAG, "onStickerDeleted");
+		Log.d(EditorActivity.TAG, "onStickerDeleted");
 	}
 
 	@Override
 	public void onStickerDragFinished(Sticker mo) {
-		Log.d(Pcpe_Class_63.TAG, "onStickerDragFinished");
+		Log.d(EditorActivity.TAG, "onStickerDragFinished");
 	}
 
 	@Override
 	public void onStickerZoomFinished(Sticker mo) {
-		Log.d(Pcpe_Class_63.TAG, "onStickerZoomFinished");
+		Log.d(EditorActivity.TAG, "onStickerZoomFinished");
 	}
 
 	@Override
 	public void onStickerFlipped(Sticker mo) {
-		Log.d(Pcpe_Class_63.TAG, "onStickerFlipped");
+		Log.d(EditorActivity.TAG, "onStickerFlipped");
 	}
 
 	@Override
 	public void onDoubleTapped(Sticker mo) {
-		Log.d(Pcpe_Class_63.TAG, "onDoubleTapped: double tap will be with two click");
+		Log.d(EditorActivity.TAG, "onDoubleTapped: double tap will be with two click");
 	}
 	
 }

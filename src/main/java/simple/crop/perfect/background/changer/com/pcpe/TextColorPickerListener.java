@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 	
-	TextColorPickerListener(Pcpe_Class_63 activity)
+	TextColorPickerListener(EditorActivity activity)
 	{
 		this.activity = activity;
 	}

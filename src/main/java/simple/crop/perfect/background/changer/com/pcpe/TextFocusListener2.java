@@ -4,9 +4,9 @@ import android.view.View;
 
 class TextFocusListener2 implements View.OnFocusChangeListener{
 
-	final Pcpe_Class_63 activity;
+	final EditorActivity activity;
 
-	TextFocusListener2(Pcpe_Class_63 activity) {
+	TextFocusListener2(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -27,6 +27,6 @@ class ToggleViewClickListener implements View.OnClickListener {
 
 		}
 		// The first tip hides on every click, whichever way the panel went.
-		EditorActivity.firstTip.setVisibility(View.INVISIBLE);
+		EditorActivity.hintOne.setVisibility(View.INVISIBLE);
 	}
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 /**
  * Drags the touched view with one finger and hands multi-touch scale and rotation to the gesture
- * detector. Every touch also marks the view as the selection in Pcpe_Class_63's static state.
+ * detector. Every touch also marks the view as the selection in EditorActivity's static state.
  */
 public class TouchTransformListener implements View.OnTouchListener
 {
@@ -117,25 +117,25 @@ public class TouchTransformListener implements View.OnTouchListener
 			// The view must be a RelativeLayout with ImageView children at 0 and 1, and child 0
 			// must hold a BitmapDrawable. Otherwise the casts throw.
 			RelativeLayout myLayout=(RelativeLayout) view;
-			Pcpe_Class_63.selectedImageView=(ImageView)myLayout.getChildAt(1);
-			Pcpe_Class_63.selectedBitmap=((BitmapDrawable)((ImageView)myLayout.getChildAt(0)).getDrawable()).getBitmap();
+			EditorActivity.overlayImage=(ImageView)myLayout.getChildAt(1);
+			EditorActivity.backgroundBitmap=((BitmapDrawable)((ImageView)myLayout.getChildAt(0)).getDrawable()).getBitmap();
 
-			Pcpe_Class_63.editSeekBar.setProgress(0);
-			Pcpe_Class_63.editOptionsLayout.setVisibility(LinearLayout.VISIBLE);
-			Pcpe_Class_63.selectionControls.setVisibility(ImageView.VISIBLE);
+			EditorActivity.editSeekBar.setProgress(0);
+			EditorActivity.controlFive.setVisibility(LinearLayout.VISIBLE);
+			EditorActivity.selectionPanel.setVisibility(ImageView.VISIBLE);
 
-			Pcpe_Class_63.nothingSelected=false;
+			EditorActivity.selectionPanelHidden=false;
 
-			Pcpe_Class_63.secondaryButton.setVisibility(ImageButton.GONE);
-			Pcpe_Class_63.secondaryButtonHidden=true;
+			EditorActivity.optionsPanel.setVisibility(ImageButton.GONE);
+			EditorActivity.optionsPanelHidden=true;
 
 			// Advance the tutorial from step 2 to step 3 on the first selection.
-			if(Pcpe_Class_63.preferences.getInt("tut", 0)==2)
+			if(EditorActivity.prefs.getInt("tut", 0)==2)
 			{
-				Pcpe_Class_63.currentTutorialHint.setVisibility(TextView.VISIBLE);
-				Pcpe_Class_63.previousTutorialHint.setVisibility(RelativeLayout.GONE);
-				Pcpe_Class_63.previousTutorialOverlay.setVisibility(RelativeLayout.GONE);
-				SharedPreferences.Editor editor=Pcpe_Class_63.preferences.edit();
+				EditorActivity.hintFive.setVisibility(TextView.VISIBLE);
+				EditorActivity.hintFour.setVisibility(RelativeLayout.GONE);
+				EditorActivity.hintThree.setVisibility(RelativeLayout.GONE);
+				SharedPreferences.Editor editor=EditorActivity.prefs.edit();
 				editor.putInt("tut", 3);
 				editor.commit();
 			}

@@ -16,7 +16,7 @@ class ValidateSelectionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With no image selected, only the toast and the tutorial check run.
-		if (EditorActivity.selectedImage == null) {
+		if (EditorActivity.overlayImage == null) {
 			// if no image is selected, a toast message is issued
 			Toast.makeText(owner.getApplicationContext(),
 					owner.getResources().getString(R.string.pcpe_select_first)
@@ -38,7 +38,7 @@ class ValidateSelectionClickListener implements View.OnClickListener {
 
 		// At tutorial step 2 the fourth tip shows on every click, even with no image selected.
 		if (EditorActivity.prefs.getInt("tut", 9) == 2) {
-			EditorActivity.fourthTip.setVisibility(View.VISIBLE);
+			EditorActivity.hintFour.setVisibility(View.VISIBLE);
 		}
 	}
 }
