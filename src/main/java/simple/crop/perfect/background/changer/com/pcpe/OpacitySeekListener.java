@@ -22,7 +22,7 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
 			boolean paramBoolean) {
 
-		int alpha = EditorActivity.seekBar.getMax() + 0;
+		int alpha = EditorActivity.seekBar.getMax() - paramInt;
 		if (owner.overlayImage != null) {
 
 			// setImageAlpha is used only above API 16; older devices use the ImageView

@@ -54,7 +54,7 @@ class ShowExploreGridClickListener implements View.OnClickListener {
 				R.layout.pcpe_file_asd_explore_14, owner.exploreItems,
 				owner);
 		// A new adapter is built on every click. It reads owner.exploreItems, not
-		// ExploreData.items as the list does, and is kept on owner.
+		// ColorPalette.items as the list does, and is kept on owner.
 		owner.exploreGridAdapter = adapter;
 		owner.exploreGrid.setAdapter(adapter);
 	}

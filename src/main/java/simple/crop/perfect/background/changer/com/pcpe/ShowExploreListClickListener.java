@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreAdapter;
-import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreData;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorPalette;
 
 /**
  * OnclickListener that shows the explore list
@@ -53,8 +53,8 @@ class ShowExploreListClickListener implements View.OnClickListener {
 
 		// set a new adapter on the explore list
 		ExploreAdapter adapter = new ExploreAdapter(owner,
-				R.layout.pcpe_file_asd_explore_14, ExploreData.items, owner);
-		// A fresh adapter over ExploreData.items is built on every click. It is stored on owner so
+				R.layout.pcpe_file_asd_explore_14, ColorPalette.items, owner);
+		// A fresh adapter over ColorPalette.items is built on every click. It is stored on owner so
 		// exploreListAdapter always matches the list's current adapter.
 		owner.exploreListAdapter = adapter;
 		owner.exploreList.setAdapter(adapter);

@@ -23,7 +23,7 @@ class ValidateSelectionClickListener implements View.OnClickListener {
 							.toString(), Toast.LENGTH_LONG).show();
 		} else if (EditorActivity.selectionPanelHidden) {
 			// otherwise we toggle the selection panel flag
-			EditorActivity.selectionPanel.setVisibility(View.GONE);
+			EditorActivity.selectionPanel.setVisibility(View.VISIBLE);
 			EditorActivity.selectionPanelHidden = false;
 
 			// Entering the selection state also closes the options panel.
