@@ -1,0 +1,580 @@
+package simple.crop.perfect.background.changer.com.pcpe;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ColorGridAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.DrawableSticker;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.EditorCallbacks;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreData;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ExploreGridAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.Pcpe_Class_68;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.ShadowGridAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerAdapter;
+import simple.crop.perfect.background.changer.com.pcpe.morefunction.StickerView;
+
+/**
+ * The landscape editor (Pcpe_Class_63 is this class): a background (ten bundled pictures, a
+ * colour, a cropped photo or a camera picture), saved cut-outs as layers that are moved, scaled,
+ * rotated, faded and trimmed, stickers and text, and the save. The tutorial ("tut" in the default
+ * shared preferences) runs through the statics below, as in Pcpe_Class_13.
+ */
+public class EditorActivity extends Activity implements EditorCallbacks {
+
+	static final String TAG = EditorActivity.class.getSimpleName();
+
+	@SuppressLint("SimpleDateFormat")
+	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("MMM dd hh:mm aaa");
+
+	/** Default shared preferences: "tut" is the tutorial step, 9 when unset. */
+	static SharedPreferences prefs;
+	/** Editor of the "myshare" preferences, where the save leaves "sharecollage" and "path". */
+	SharedPreferences.Editor editor;
+
+	/** The side buttons; controlFive removes the selected layer and shows only with one. */
+	static Button controlOne, controlTwo, controlThree, controlFour, controlFive, controlSix;
+	/** Tutorial hints, one a step, then the closing three and the text hint. */
+	static TextView hintOne, hintTwo, hintThree, hintFour, hintFive, hintSix, hintSeven,
+			hintEight, overlayHint;
+	static RelativeLayout tutorialOverlay, hideOverlay;
+
+	/** The adjust panel (opacity and edge trim) and the background options; hidden when true. */
+	static LinearLayout selectionPanel, optionsPanel;
+	static boolean selectionPanelHidden = true, optionsPanelHidden = true;
+	/** Opacity and edge trim of the selected layer. */
+	static SeekBar seekBar, editSeekBar;
+	/** The selected layer's shown image, and its untrimmed bitmap. */
+	static ImageView overlayImage;
+	static Bitmap backgroundBitmap;
+	/** The cut-out last picked from the list, and the canvas snapshot being saved. */
+	static Bitmap pickedBitmap, canvasBitmap;
+
+	RelativeLayout canvasLayout, overlayContainer;
+	ImageView backgroundImage;
+	StickerView stickerView;
+	int backgroundColor;
+	/** Edge trim given to new layers and last set on the selected one. */
+	int progress = 0;
+	/** Where the camera writes its picture (request 4). */
+	Uri captureUri;
+
+	ArrayList<ImageItem> galleryItems;
+	Dialog galleryDialog;
+	MoreMenu progressDialog;
+
+	Dialog textDialog;
+	private Dialog stickerDialog;
+	Pcpe_Class_68 textInput;
+	ImageView keyboardButton, secondToolButton, thirdToolButton, fourthToolButton,
+			fifthToolButton, alignButton, seventhToolButton;
+	/** Text alignment: 1 centre, 2 left, 3 right. */
+	int alignMode = 1;
+	GridView exploreGrid, exploreList, firstTabList, secondTabList;
+	LinearLayout firstTabIndicator, secondTabIndicator;
+	private SeekBar textBackgroundAlpha, textShadowAlpha;
+	/** Asset paths of the fonts. */
+	String[] exploreItems;
+	ExploreGridAdapter exploreGridAdapter;
+	ExploreAdapter exploreListAdapter;
+	ColorGridAdapter firstTabAdapter;
+	ShadowGridAdapter secondTabAdapter;
+	int textBackgroundColor, textShadowColor;
+
+	UnifiedNativeAd landscapeNativeAd, secondLandscapeNativeAd;
+	private InterstitialAd interstitialAd;
+
+	/** The view drawn into a new bitmap of its size (see Pcpe_Class_13.viewToBitmap). */
+	static Bitmap createBitmapFromView(View view) {
+		return Pcpe_Class_13.viewToBitmap(view);
+	}
+
+	/** Hides the soft keyboard before a tab shows its grid. */
+	static void updateTextView(Context context, View view) {
+		Pcpe_Class_13.hideKeyboard(context, view);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.pcpe_landscape_editor);
+		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		editor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(new AdClosedListener2(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		try {
+			exploreItems = getAssets().list("fonts");
+		} catch (IOException e) {
+			exploreItems = new String[0];
+		}
+		for (int i = 0; i < exploreItems.length; i++) {
+			exploreItems[i] = "fonts/" + exploreItems[i];
+		}
+
+		canvasLayout = (RelativeLayout) findViewById(R.id.pcpe_land_canvas);
+		backgroundImage = (ImageView) findViewById(R.id.pcpe_land_background);
+		overlayContainer = (RelativeLayout) findViewById(R.id.pcpe_land_layers);
+		stickerView = (StickerView) findViewById(R.id.pcpe_land_sticker);
+		stickerView.setBackgroundColor(0);
+		stickerView.setLocked(false);
+		stickerView.setConstrained(true);
+		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
+		controlOne = (Button) findViewById(R.id.pcpe_land_control_1);
+		controlTwo = (Button) findViewById(R.id.pcpe_land_control_2);
+		controlThree = (Button) findViewById(R.id.pcpe_land_control_3);
+		controlFour = (Button) findViewById(R.id.pcpe_land_control_4);
+		controlFive = (Button) findViewById(R.id.pcpe_land_control_5);
+		controlSix = (Button) findViewById(R.id.pcpe_land_control_6);
+		hintOne = (TextView) findViewById(R.id.pcpe_land_hint_1);
+		hintTwo = (TextView) findViewById(R.id.pcpe_land_hint_2);
+		hintThree = (TextView) findViewById(R.id.pcpe_land_hint_3);
+		hintFour = (TextView) findViewById(R.id.pcpe_land_hint_4);
+		hintFive = (TextView) findViewById(R.id.pcpe_land_hint_5);
+		hintSix = (TextView) findViewById(R.id.pcpe_land_hint_6);
+		hintSeven = (TextView) findViewById(R.id.pcpe_land_hint_7);
+		hintEight = (TextView) findViewById(R.id.pcpe_land_hint_8);
+		overlayHint = (TextView) findViewById(R.id.pcpe_land_hint_text);
+		tutorialOverlay = (RelativeLayout) findViewById(R.id.pcpe_land_tutorial);
+		hideOverlay = (RelativeLayout) findViewById(R.id.pcpe_land_hide);
+		selectionPanel = (LinearLayout) findViewById(R.id.pcpe_land_selection);
+		optionsPanel = (LinearLayout) findViewById(R.id.pcpe_land_options);
+		selectionPanelHidden = true;
+		optionsPanelHidden = true;
+		overlayImage = null;
+		seekBar = (SeekBar) findViewById(R.id.pcpe_land_sb_opacity);
+		editSeekBar = (SeekBar) findViewById(R.id.pcpe_land_sb_trim);
+		seekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+		editSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+
+		// Tutorial step 0 leaves only the background button enabled, step 1 only the cut-outs
+		// button; the listeners move it on from there.
+		if (prefs.getInt("tut", 9) == 0) {
+			hintOne.setVisibility(View.VISIBLE);
+			enableControls(true, false, false);
+		} else if (prefs.getInt("tut", 9) == 1) {
+			hintTwo.setVisibility(View.VISIBLE);
+			enableControls(false, true, false);
+		}
+
+		controlOne.setOnClickListener(new ToggleViewClickListener(this));
+		controlTwo.setOnClickListener(new RefreshClickListener(this));
+		controlThree.setOnClickListener(new ValidateSelectionClickListener(this));
+		controlFour.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showAlertDialog(R.string.pcpe_all_remove, R.string.pcpe_start_over, true);
+			}
+		});
+		controlFive.setOnClickListener(new ClearImageClickListener(this));
+		controlSix.setOnClickListener(new SaveCanvasClickListener(this));
+		findViewById(R.id.pcpe_land_btn_sticker).setOnClickListener(new SimpleActionClickListener(this));
+		findViewById(R.id.pcpe_land_btn_text).setOnClickListener(new ActionClickListener(this));
+		findViewById(R.id.pcpe_land_btn_colour).setOnClickListener(new ColorPickerClickListener(this));
+		findViewById(R.id.pcpe_land_btn_gallery).setOnClickListener(new PickImageClickListener(this));
+		findViewById(R.id.pcpe_land_btn_camera).setOnClickListener(new CameraCaptureClickListener(this));
+		findViewById(R.id.pcpe_land_bg_1).setOnClickListener(new LandscapeImageOneListener(this));
+		findViewById(R.id.pcpe_land_bg_2).setOnClickListener(new LandscapeImageTwoListener(this));
+		findViewById(R.id.pcpe_land_bg_3).setOnClickListener(new LandscapeImageThreeListener(this));
+		findViewById(R.id.pcpe_land_bg_4).setOnClickListener(new LandscapeImageFourListener(this));
+		findViewById(R.id.pcpe_land_bg_5).setOnClickListener(new LandscapeImageFiveListener(this));
+		findViewById(R.id.pcpe_land_bg_6).setOnClickListener(new LandscapeImageSixListener(this));
+		findViewById(R.id.pcpe_land_bg_7).setOnClickListener(new LandscapeImageSevenListener(this));
+		findViewById(R.id.pcpe_land_bg_8).setOnClickListener(new LandscapeImageEightListener(this));
+		findViewById(R.id.pcpe_land_bg_9).setOnClickListener(new LandscapeImageNineListener(this));
+		findViewById(R.id.pcpe_land_bg_10).setOnClickListener(new LandscapeImageTenListener(this));
+	}
+
+	/** Enables the first, second or third side button alone; the other three stay disabled. */
+	private static void enableControls(boolean first, boolean second, boolean third) {
+		controlOne.setEnabled(first);
+		controlTwo.setEnabled(second);
+		controlThree.setEnabled(third);
+		controlFour.setEnabled(false);
+		controlFive.setEnabled(false);
+		controlSix.setEnabled(false);
+	}
+
+	/**
+	 * The exit dialog (Back) or the start-over dialog: cancel keeps everything, agree finishes
+	 * the screen or clears the canvas.
+	 */
+	private void showAlertDialog(int title, int message, boolean startOver) {
+		final Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.pcpe_file_asd_explore_18);
+		dialog.setTitle(title);
+		Button cancel = (Button) dialog.findViewById(R.id.pcpe_btn_cancle);
+		Button agree = (Button) dialog.findViewById(R.id.pcpe_btn_agree);
+		((TextView) dialog.findViewById(R.id.pcpe_txt_title_alert)).setText(message);
+		cancel.setTextColor(Color.WHITE);
+		agree.setTextColor(Color.WHITE);
+		if (startOver) {
+			cancel.setOnClickListener(new CancelDialogClickListener(this, dialog));
+			agree.setOnClickListener(new ClearCanvasClickListener(this, dialog));
+		} else {
+			cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
+			agree.setOnClickListener(new FinishActivityClickListener(this));
+		}
+		dialog.show();
+	}
+
+	@Override
+	public void onBackPressed() {
+		showAlertDialog(R.string.pcpe_txt_alert, R.string.pcpe_save_desc, false);
+	}
+
+	/**
+	 * Opens the list of saved cut-outs: the files of DCIM/<cutpeastnames> with the image
+	 * extension, each labelled with its date. A tap adds the cut-out as a layer.
+	 */
+	void refresh() {
+		galleryDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		galleryDialog.setContentView(R.layout.pcpe_landscape_gallery);
+		galleryDialog.findViewById(R.id.pcpe_land_gallery_close)
+				.setOnClickListener(new EditorCancelListener(this, galleryDialog));
+		galleryItems = new ArrayList<>();
+		File filesDir = new File(Environment.getExternalStorageDirectory() + "/"
+				+ Environment.DIRECTORY_DCIM + "/" + getString(R.string.cutpeastnames) + "/");
+		if (filesDir.exists()) {
+			for (File file : filesDir.listFiles(new ExtensionFilenameFilter(this))) {
+				galleryItems.add(new ImageItem(DATE_FORMAT.format(new Date(file.lastModified())),
+						file.getAbsolutePath()));
+			}
+		}
+		GridView grid = (GridView) galleryDialog.findViewById(R.id.pcpe_land_gallery_grid);
+		if (galleryItems.size() > 0) {
+			grid.setAdapter(new CreationAdapter(this, R.layout.pcpe_file_asd_explore_21, galleryItems));
+			grid.setOnItemClickListener(new ImageItemClickListener(this));
+		} else {
+			grid.setVisibility(View.GONE);
+			galleryDialog.findViewById(R.id.pcpe_land_gallery_empty).setVisibility(View.VISIBLE);
+		}
+		galleryDialog.show();
+	}
+
+	/**
+	 * Adds the bitmap, shrunk to fit the canvas, as a new layer on top: an invisible untrimmed
+	 * copy (child 0) and the shown copy trimmed by the current edge trim (child 1), which
+	 * TouchTransformListener moves and selects.
+	 */
+	void addImage(Bitmap input) {
+		float fit = Math.min(1f, Math.min(canvasLayout.getWidth() / (float) input.getWidth(),
+				canvasLayout.getHeight() / (float) input.getHeight()));
+		if (fit > 0f && fit < 1f) {
+			input = Bitmap.createScaledBitmap(input, Math.max(1, (int) (input.getWidth() * fit)),
+					Math.max(1, (int) (input.getHeight() * fit)), true);
+		}
+		RelativeLayout layer = new RelativeLayout(getApplicationContext());
+		ImageView untrimmed = new ImageView(getApplicationContext());
+		untrimmed.setImageBitmap(input);
+		untrimmed.setVisibility(View.INVISIBLE);
+		layer.addView(untrimmed);
+		ImageView shown = new ImageView(getApplicationContext());
+		shown.setImageBitmap(applyProgress(input, progress));
+		shown.setContentDescription("" + progress);
+		layer.addView(shown);
+		layer.setOnTouchListener(new TouchTransformListener());
+		overlayContainer.addView(layer);
+	}
+
+	/** A copy of the bitmap with a band of the given width made transparent along its edges. */
+	Bitmap applyProgress(Bitmap input, int width) {
+		Bitmap result = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(result);
+		Paint paint = new Paint();
+		paint.setAntiAlias(true);
+		canvas.drawRect(width, width, result.getWidth() - width, result.getHeight() - width, paint);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+		canvas.drawBitmap(input, 0, 0, paint);
+		return result;
+	}
+
+	/** Name of a save: the app name and the time. */
+	String createSaveName() {
+		return getString(R.string.app_name) + "_" + System.currentTimeMillis();
+	}
+
+	/** Shows the progress dialog and saves canvasBitmap in the background (SaveImageTask). */
+	void saveCanvas() {
+		progressDialog = new MoreMenu(this);
+		progressDialog.setTitle("Save Photo...");
+		progressDialog.show();
+		new SaveImageTask(this, this, canvasBitmap).execute();
+	}
+
+	/** Removes the file's MediaStore row; failures are only logged. */
+	void onFileDeleted(File file) {
+		try {
+			getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+					MediaStore.Images.Media.DATA + "=?", new String[] { file.getPath() });
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Opens the text dialog; its seventh tab adds the text as a sticker. */
+	void performAction() {
+		textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		textDialog.setContentView(R.layout.pcpe_landscape_text_dialog);
+		textDialog.setCancelable(true);
+		textDialog.setCanceledOnTouchOutside(true);
+		loadNativeAd(new LandscapeAdLoadedListener(this, textDialog), new AdFailedListener2(this));
+		textDialog.show();
+		keyboardButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_1);
+		secondToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_2);
+		thirdToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_3);
+		fourthToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_4);
+		fifthToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_5);
+		alignButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_6);
+		seventhToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_7);
+		textInput = (Pcpe_Class_68) textDialog.findViewById(R.id.pcpe_land_txt_input);
+		textInput.setOnFocusChangeListener(new TextFocusListener2(this));
+		textInput.requestFocus();
+		textInput.setGravity(Gravity.CENTER);
+		alignMode = 1;
+		exploreGrid = (GridView) textDialog.findViewById(R.id.pcpe_land_txt_fonts);
+		exploreList = (GridView) textDialog.findViewById(R.id.pcpe_land_txt_colours);
+		firstTabList = (GridView) textDialog.findViewById(R.id.pcpe_land_txt_back_colours);
+		secondTabList = (GridView) textDialog.findViewById(R.id.pcpe_land_txt_shadow_colours);
+		firstTabIndicator = (LinearLayout) textDialog.findViewById(R.id.pcpe_land_txt_back_alpha);
+		secondTabIndicator = (LinearLayout) textDialog.findViewById(R.id.pcpe_land_txt_shadow_alpha);
+		textBackgroundAlpha = (SeekBar) textDialog.findViewById(R.id.pcpe_land_txt_back_bar);
+		textShadowAlpha = (SeekBar) textDialog.findViewById(R.id.pcpe_land_txt_shadow_bar);
+		textBackgroundAlpha.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
+		textShadowAlpha.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
+		// the background and shadow tabs open this panel, the other tabs close it
+		LinearLayout panel = (LinearLayout) textDialog.findViewById(R.id.pcpe_land_txt_panel);
+		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this, panel));
+		secondToolButton.setOnClickListener(new ShowExploreGridClickListener(this, panel));
+		thirdToolButton.setOnClickListener(new ShowExploreListClickListener(this, panel));
+		fourthToolButton.setOnClickListener(new FirstTabClickListener(this, panel));
+		fifthToolButton.setOnClickListener(new SecondTabClickListener(this, panel));
+		alignButton.setOnClickListener(new AlignCycleClickListener(this, panel));
+		seventhToolButton.setOnClickListener(new ApplyTextClickListener(this));
+		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+	}
+
+	/** Opens the sticker dialog; a tapped sticker is added to the sticker view. */
+	void performSimpleAction() {
+		stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		stickerDialog.setContentView(R.layout.pcpe_file_asd_explore_20);
+		stickerDialog.setCancelable(true);
+		stickerDialog.setCanceledOnTouchOutside(true);
+		loadNativeAd(new LandscapeAdLoadedListenerTwo(this, stickerDialog), new AdFailedListenerTwo(this));
+		GridView grid = (GridView) stickerDialog.findViewById(R.id.pcpe_grid_sticker);
+		grid.setAdapter(new StickerAdapter(this, R.layout.pcpe_file_asd_explore_16, ExploreData.items, this));
+		stickerDialog.show();
+	}
+
+	/** Requests a native ad (video muted) when online; the listeners put it into the dialog. */
+	private void loadNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded, AdListener failed) {
+		if (AppState.isOnline(getApplicationContext())) {
+			MobileAds.initialize(this, getString(R.string.Admob_AppID));
+			VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+			new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video))
+					.forUnifiedNativeAd(loaded)
+					.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+					.withAdListener(failed).build().loadAd(new AdRequest.Builder().build());
+		}
+	}
+
+	void populateLandscapeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+		populateAdView(nativeAd, adView, new VideoEndCallback2(this));
+	}
+
+	void populateSecondLandscapeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+		populateAdView(nativeAd, adView, new VideoEndCallbackTwo(this));
+	}
+
+	/**
+	 * Registers the asset views, fills them (absent texts INVISIBLE, an absent icon GONE), binds
+	 * the ad and, for a video, its end callback.
+	 */
+	private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
+			VideoController.VideoLifecycleCallbacks videoCallbacks) {
+		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+		adView.setBodyView(adView.findViewById(R.id.ad_body));
+		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+		adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+		setAdText(adView.getBodyView(), nativeAd.getBody());
+		setAdText(adView.getCallToActionView(), nativeAd.getCallToAction());
+		setAdText(adView.getAdvertiserView(), nativeAd.getAdvertiser());
+		if (nativeAd.getIcon() == null) {
+			adView.getIconView().setVisibility(View.GONE);
+		} else {
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+			adView.getIconView().setVisibility(View.VISIBLE);
+		}
+		if (nativeAd.getStarRating() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+			adView.getStarRatingView().setVisibility(View.VISIBLE);
+		}
+		adView.setNativeAd(nativeAd);
+		VideoController vc = nativeAd.getVideoController();
+		if (vc.hasVideoContent()) {
+			vc.setVideoLifecycleCallbacks(videoCallbacks);
+		}
+	}
+
+	private static void setAdText(View view, String text) {
+		view.setVisibility(text == null ? View.INVISIBLE : View.VISIBLE);
+		if (text != null) {
+			((TextView) view).setText(text);
+		}
+	}
+
+	@Override
+	public void onStickerResourceSelected(int resId) {
+		stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(getApplicationContext(), resId)));
+		if (stickerDialog.isShowing()) {
+			stickerDialog.dismiss();
+		}
+	}
+
+	@Override
+	public void onFontSelected(Object path) {
+		textInput.setTypeface(Typeface.createFromAsset(getAssets(), path.toString()));
+	}
+
+	/** #123123 opens the colour picker; any other colour is the text colour. */
+	@Override
+	public void onTextColorChanged(int textColor) {
+		if (Color.parseColor("#123123") == textColor) {
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
+					new TextColorPickerListener(this)).d();
+		} else {
+			textInput.setTextColor(textColor);
+		}
+	}
+
+	/** #f2f1f0 opens the colour picker, #123123 clears the text background; the bar goes to full. */
+	@Override
+	public void onBackgroundColorChanged(int color) {
+		if (Color.parseColor("#f2f1f0") == color) {
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
+					new BackgroundColorPickerListener(this)).d();
+		} else {
+			textBackgroundColor = Color.parseColor("#123123") == color ? 0 : color;
+			textInput.setBackgroundColor(textBackgroundColor);
+		}
+		textBackgroundAlpha.setProgress(255);
+	}
+
+	/** The same markers for the shadow, which is drawn 3 px left and down. */
+	@Override
+	public void onShadowColorChanged(int color) {
+		if (Color.parseColor("#f2f1f0") == color) {
+			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
+					new ShadowColorPickerListener(this)).d();
+		} else {
+			textShadowColor = Color.parseColor("#123123") == color ? 0 : color;
+			textInput.setShadowLayer(.01f, -3, 3, textShadowColor);
+		}
+		textShadowAlpha.setProgress(255);
+	}
+
+	/**
+	 * Request 300 (gallery with crop) brings the crop in AppState.cropResult and sizes the canvas
+	 * to it; request 4 (camera) the picture at captureUri. Other results change nothing.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != Activity.RESULT_OK) {
+			return;
+		}
+		try {
+			if (requestCode == 300) {
+				canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+						AppState.cropResult.getWidth(), AppState.cropResult.getHeight()));
+				backgroundImage.setImageBitmap(AppState.cropResult);
+			} else if (requestCode == 4) {
+				backgroundImage.setImageBitmap(BitmapFactory.decodeFile(captureUri.getPath()));
+				canvasLayout.setBackgroundColor(0);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// unlocked again after a save, so the stickers can still be edited
+		if (stickerView != null) {
+			stickerView.setLocked(false);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (landscapeNativeAd != null) {
+			landscapeNativeAd.destroy();
+		}
+		if (secondLandscapeNativeAd != null) {
+			secondLandscapeNativeAd.destroy();
+		}
+		super.onDestroy();
+	}
+}
