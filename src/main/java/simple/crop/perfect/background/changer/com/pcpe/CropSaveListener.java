@@ -1,31 +1,25 @@
 package simple.crop.perfect.background.changer.com.pcpe;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
-import simple.crop.perfect.background.changer.com.pcpe.cutpeast.ACt_Erase;
-
 /**
- * On click listener for save button. Grabs the cropped
- * bitmap, stores it in {@link ACt_Crop#sharedBitmap} and
- * starts {@link ACt_Erase}.
+ * On click listener for the save button of {@link Pcpe_Class_21}. Stores the cropped bitmap in
+ * {@link Pcpe_Class_21#pickedBitmap}, where the portrait editor reads it, and closes with
+ * RESULT_OK.
  */
 class CropSaveListener implements View.OnClickListener {
 
-    final ACt_Crop owner;
+    final Pcpe_Class_21 owner;
 
-    CropSaveListener(ACt_Crop owner) {
+    CropSaveListener(Pcpe_Class_21 owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        // The crop is handed over through a static field rather than intent extras, so it must be
-        // set before ACt_Erase starts.
-        ACt_Crop.sharedBitmap = owner.cropView.getCroppedImage();
-        Intent eraserIntent = new Intent(owner, ACt_Erase.class);
-        owner.startActivity(eraserIntent);
-        // finish removes the crop screen, so back does not return to it.
+        Pcpe_Class_21.pickedBitmap = owner.cropView.getCroppedImage();
+        owner.setResult(Activity.RESULT_OK);
         owner.finish();
     }
 }
