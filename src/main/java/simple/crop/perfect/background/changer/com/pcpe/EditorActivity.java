@@ -508,9 +508,11 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		}
 	}
 
-	/** #f2f1f0 opens the colour picker, #123123 clears the text background; the bar goes to full. */
+	/** #f2f1f0 opens the colour picker, #123123 clears the text background; the alpha bar goes to full. */
 	@Override
 	public void onBackgroundColorChanged(int color) {
+		// the bar first, as moving it repaints the old colour
+		textBackgroundAlpha.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorPickerListener(this)).d();
@@ -518,12 +520,12 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 			textBackgroundColor = Color.parseColor("#123123") == color ? 0 : color;
 			textInput.setBackgroundColor(textBackgroundColor);
 		}
-		textBackgroundAlpha.setProgress(255);
 	}
 
 	/** The same markers for the shadow, which is drawn 3 px left and down. */
 	@Override
 	public void onShadowColorChanged(int color) {
+		textShadowAlpha.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
 					new ShadowColorPickerListener(this)).d();
@@ -531,7 +533,6 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 			textShadowColor = Color.parseColor("#123123") == color ? 0 : color;
 			textInput.setShadowLayer(.01f, -3, 3, textShadowColor);
 		}
-		textShadowAlpha.setProgress(255);
 	}
 
 	/**
