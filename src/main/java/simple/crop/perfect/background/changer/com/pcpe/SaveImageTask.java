@@ -97,7 +97,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 			owner.editor.putString("path", Environment
 					.getExternalStorageDirectory()
 					+ "/"
-					+ "dcim"
+					+ "DCIM"
 					+ "/"
 					+ AppState.folderName
 					+ "/"
@@ -105,7 +105,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 					+ ".PNG".toString());
 			owner.editor.commit();
 
-			Intent intent = new Intent(context, ShareActivity.class);
+			Intent intent = new Intent(context, Pcpe_Class_3.class);
+			intent.putExtra("imgPath", context.getSharedPreferences("myshare", Context.MODE_PRIVATE).getString("path", null));
 			context.startActivity(intent);
 
 			owner.refresh();
