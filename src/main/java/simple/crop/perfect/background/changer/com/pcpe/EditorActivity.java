@@ -7,10 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
@@ -537,7 +537,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 
 	/**
 	 * Request 300 (gallery with crop) brings the crop in AppState.cropResult and sizes the canvas
-	 * to it; request 4 (camera) the picture at captureUri. Other results change nothing.
+	 * to it; request 4 (camera) the picture at captureUri, sampled down to the canvas. Other results change nothing.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -551,7 +551,8 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 						AppState.cropResult.getWidth(), AppState.cropResult.getHeight()));
 				backgroundImage.setImageBitmap(AppState.cropResult);
 			} else if (requestCode == 4) {
-				backgroundImage.setImageBitmap(BitmapFactory.decodeFile(captureUri.getPath()));
+				backgroundImage.setImageBitmap(ImageDecoder.decodeSampledFile(captureUri.getPath(),
+						new Point(canvasLayout.getWidth(), canvasLayout.getHeight())));
 				canvasLayout.setBackgroundColor(0);
 			}
 		} catch (Exception e) {
