@@ -91,6 +91,8 @@ public class Act_SLash extends Activity {
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.pcpe_file_start_dialog);
+		dialog.findViewById(R.id.pcpe_btn_start_portrait).setOnClickListener(new StartAlternateListener(this, dialog));
+		dialog.findViewById(R.id.pcpe_btn_start_landscape).setOnClickListener(new StartEditorListener(this, dialog));
 		dialog.show();
 	}
 

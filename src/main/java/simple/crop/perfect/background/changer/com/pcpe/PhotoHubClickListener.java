@@ -17,6 +17,9 @@ class PhotoHubClickListener implements View.OnClickListener {
     intent.setType("image/*");
     intent.putExtra("phtoocropdiog", true);
     intent.putExtra("phooviwers", 2);
+    // The crop frame takes the canvas size (mode 2).
+    AppState.cropWidth = this.owner.canvasLayout.getWidth();
+    AppState.cropHeight = this.owner.canvasLayout.getHeight();
     this.owner.startActivityForResult(intent, 300);
   }
 }

@@ -22,6 +22,9 @@ class PickImageClickListener implements View.OnClickListener {
 
 		// The result comes back with request code 300, which must stay distinct from the camera
 		// capture's 4.
+		// The crop frame takes the canvas size (mode 2).
+		AppState.cropWidth = owner.canvasLayout.getWidth();
+		AppState.cropHeight = owner.canvasLayout.getHeight();
 		owner.startActivityForResult(intent, 300);
 	}
 }

@@ -110,8 +110,14 @@ public class HomeTest {
 
 		((Button) home.findViewById(R.id.pcpe_btn_edit)).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
-		assertTrue(dialogButton(R.id.pcpe_btn_start_portrait).isShown());
-		assertTrue(dialogButton(R.id.pcpe_btn_start_landscape).isShown());
+		dialogButton(R.id.pcpe_btn_start_portrait).performClick();
+		assertEquals(Pcpe_Class_13.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		((Button) home.findViewById(R.id.pcpe_btn_edit)).performClick();
+		dialogButton(R.id.pcpe_btn_start_landscape).performClick();
+		assertEquals(EditorActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		// A loaded native ad fills the slot, and a second one replaces it.
 		ViewGroup slot = home.findViewById(R.id.fl_adplaceholder);
