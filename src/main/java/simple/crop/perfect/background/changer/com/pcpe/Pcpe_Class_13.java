@@ -959,7 +959,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	MoreMenu save;
 	/**
 	 * The progress dialog opens first, then AppState.outputBitmap is written by SaveBitmapTask in
-	 * the background. The caller must set savedBitmap beforehand.
+	 * the background. The caller must set AppState.outputBitmap beforehand.
 	 */
 	public void saveImage() {
 		try {
