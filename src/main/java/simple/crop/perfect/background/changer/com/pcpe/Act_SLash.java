@@ -101,6 +101,17 @@ public class Act_SLash extends Activity {
 		startActivityForResult(new Intent(this, Lanscapgallery_41.class), PICK_CUT_PASTE_PHOTO);
 	}
 
+	/** The picked photo goes to the crop step of the cut-out. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == PICK_CUT_PASTE_PHOTO && resultCode == RESULT_OK) {
+			Intent intent = new Intent(this, ACt_Crop.class);
+			intent.putExtra("uri", data.getStringExtra("path"));
+			startActivity(intent);
+		}
+	}
+
 	@Override
 	public void onBackPressed() {
 		Dialog dialog = new Dialog(this);

@@ -105,8 +105,13 @@ public class HomeTest {
 		assertTrue(AppState.screenWidth > 0 && Act_SLash.screenHeight > 0);
 
 		home.findViewById(R.id.pcpe_btn_cut_paste).performClick();
-		assertEquals(Lanscapgallery_41.class.getName(),
-				shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(Lanscapgallery_41.class.getName(), pick.getComponent().getClassName());
+		// The picked photo opens the crop step.
+		shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/p.png"));
+		Intent crop = shadowOf(home).getNextStartedActivity();
+		assertEquals(ACt_Crop.class.getName(), crop.getComponent().getClassName());
+		assertEquals("/sdcard/p.png", crop.getStringExtra("uri"));
 
 		((Button) home.findViewById(R.id.pcpe_btn_edit)).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());

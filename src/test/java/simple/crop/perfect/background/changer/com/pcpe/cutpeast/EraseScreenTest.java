@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 import simple.crop.perfect.background.changer.com.pcpe.ACt_Crop;
 import simple.crop.perfect.background.changer.com.pcpe.Act_SLash;
 import simple.crop.perfect.background.changer.com.pcpe.EditorActivity;
+import simple.crop.perfect.background.changer.com.pcpe.ImageItem;
 import simple.crop.perfect.background.changer.com.pcpe.Pcpe_Class_13;
 import simple.crop.perfect.background.changer.com.pcpe.R;
 
@@ -255,11 +257,24 @@ public class EraseScreenTest {
         Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
         assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        // Each editor lists the saved cut-out.
         choice.findViewById(R.id.imgPOrt).performClick();
-        assertEquals(Pcpe_Class_13.class.getName(), shadowOf(fether).getNextStartedActivity().getComponent().getClassName());
+        Intent portrait = shadowOf(fether).getNextStartedActivity();
+        assertEquals(Pcpe_Class_13.class.getName(), portrait.getComponent().getClassName());
         assertTrue(fether.isFinishing());
+        Pcpe_Class_13 portraitEditor = Robolectric.buildActivity(Pcpe_Class_13.class, portrait).setup().get();
+        portraitEditor.findViewById(R.id.pcpe_camera_gallelry).performClick();
+        assertEquals(files[0].getPath(), firstListed(ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_grid_creation)));
         choice.findViewById(R.id.imgLand).performClick();
-        assertEquals(EditorActivity.class.getName(), shadowOf(fether).getNextStartedActivity().getComponent().getClassName());
+        Intent landscape = shadowOf(fether).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), landscape.getComponent().getClassName());
+        EditorActivity landscapeEditor = Robolectric.buildActivity(EditorActivity.class, landscape).setup().get();
+        landscapeEditor.findViewById(R.id.pcpe_land_control_2).performClick();
+        assertEquals(files[0].getPath(), firstListed(ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_land_gallery_grid)));
+    }
+
+    private static String firstListed(GridView grid) {
+        return ((ImageItem) grid.getAdapter().getItem(0)).getPath();
     }
 
     /** Clicks save and waits for the result dialog (or the end of the save task). */
