@@ -9,18 +9,12 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.a.a.b.d_2;
 import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.pcpe.adsnetwork.AdsData;
@@ -125,54 +119,8 @@ public class Act_SLash extends Activity {
 		dialog.show();
 	}
 
-	/**
-	 * All asset views are registered before setNativeAd so the ad SDK tracks them. Body, call to
-	 * action, stars and advertiser are made INVISIBLE when absent, which keeps their space. A
-	 * missing icon is GONE.
-	 */
+	/** The same asset binding as the editors', with the home's video callbacks. */
 	void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-		adView.setBodyView(adView.findViewById(R.id.ad_body));
-		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-		adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-		if (nativeAd.getBody() == null) {
-			adView.getBodyView().setVisibility(View.INVISIBLE);
-		} else {
-			adView.getBodyView().setVisibility(View.VISIBLE);
-			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-		}
-		if (nativeAd.getCallToAction() == null) {
-			adView.getCallToActionView().setVisibility(View.INVISIBLE);
-		} else {
-			adView.getCallToActionView().setVisibility(View.VISIBLE);
-			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-		}
-		if (nativeAd.getIcon() == null) {
-			adView.getIconView().setVisibility(View.GONE);
-		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-			adView.getIconView().setVisibility(View.VISIBLE);
-		}
-		if (nativeAd.getStarRating() == null) {
-			adView.getStarRatingView().setVisibility(View.INVISIBLE);
-		} else {
-			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-			adView.getStarRatingView().setVisibility(View.VISIBLE);
-		}
-		if (nativeAd.getAdvertiser() == null) {
-			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
-		} else {
-			((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-			adView.getAdvertiserView().setVisibility(View.VISIBLE);
-		}
-		adView.setNativeAd(nativeAd);
-		VideoController vc = nativeAd.getVideoController();
-		if (vc.hasVideoContent()) {
-			vc.setVideoLifecycleCallbacks(new SlashVideoCallback(this));
-		}
+		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new SlashVideoCallback(this));
 	}
 }

@@ -7,12 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Point;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,7 +25,6 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -39,9 +34,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -333,14 +326,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 
 	/** A copy of the bitmap with a band of the given width made transparent along its edges. */
 	Bitmap applyProgress(Bitmap input, int width) {
-		Bitmap result = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(result);
-		Paint paint = new Paint();
-		paint.setAntiAlias(true);
-		canvas.drawRect(width, width, result.getWidth() - width, result.getHeight() - width, paint);
-		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		canvas.drawBitmap(input, 0, 0, paint);
-		return result;
+		return Pcpe_Class_13.applyOutlineMask(input, width);
 	}
 
 	/** Name of a save: the app name and the time. */
@@ -434,54 +420,11 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 	}
 
 	void populateLandscapeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		populateAdView(nativeAd, adView, new VideoEndCallback2(this));
+		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new VideoEndCallback2(this));
 	}
 
 	void populateSecondLandscapeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		populateAdView(nativeAd, adView, new VideoEndCallbackTwo(this));
-	}
-
-	/**
-	 * Registers the asset views, fills them (absent texts INVISIBLE, an absent icon GONE), binds
-	 * the ad and, for a video, its end callback.
-	 */
-	private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
-			VideoController.VideoLifecycleCallbacks videoCallbacks) {
-		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-		adView.setBodyView(adView.findViewById(R.id.ad_body));
-		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-		adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-		setAdText(adView.getBodyView(), nativeAd.getBody());
-		setAdText(adView.getCallToActionView(), nativeAd.getCallToAction());
-		setAdText(adView.getAdvertiserView(), nativeAd.getAdvertiser());
-		if (nativeAd.getIcon() == null) {
-			adView.getIconView().setVisibility(View.GONE);
-		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-			adView.getIconView().setVisibility(View.VISIBLE);
-		}
-		if (nativeAd.getStarRating() == null) {
-			adView.getStarRatingView().setVisibility(View.INVISIBLE);
-		} else {
-			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-			adView.getStarRatingView().setVisibility(View.VISIBLE);
-		}
-		adView.setNativeAd(nativeAd);
-		VideoController vc = nativeAd.getVideoController();
-		if (vc.hasVideoContent()) {
-			vc.setVideoLifecycleCallbacks(videoCallbacks);
-		}
-	}
-
-	private static void setAdText(View view, String text) {
-		view.setVisibility(text == null ? View.INVISIBLE : View.VISIBLE);
-		if (text != null) {
-			((TextView) view).setText(text);
-		}
+		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new VideoEndCallbackTwo(this));
 	}
 
 	@Override

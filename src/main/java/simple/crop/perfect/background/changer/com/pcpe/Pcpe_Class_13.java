@@ -300,6 +300,12 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
      * missing icon is GONE. The headline is always set.
      */
     void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        bindNativeAd(nativeAd, adView, new VideoLifecycleListener(this));
+    }
+
+    /** The binding of populateAdView, with the screen's own callbacks for a video ad. */
+    public static void bindNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
+            VideoController.VideoLifecycleCallbacks videoCallbacks) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -342,7 +348,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
         adView.setNativeAd(nativeAd);
         VideoController vc = nativeAd.getVideoController();
         if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
+            vc.setVideoLifecycleCallbacks(videoCallbacks);
         }
     }
 
@@ -717,7 +723,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 	 * For example, a 100x80 input with width 5 keeps only (5,5)-(95,75). With width 0 the whole
 	 * image is kept.
 	 */
-	Bitmap applyOutlineMask(Bitmap input, int width) {
+	static Bitmap applyOutlineMask(Bitmap input, int width) {
 		Bitmap result = Bitmap.createBitmap(input.getWidth(),input.getHeight(), input.getConfig());
 		Canvas canvas = new Canvas(result);
 		Paint paint = new Paint();

@@ -9,21 +9,18 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import simple.crop.perfect.background.changer.com.pcpe.Pcpe_Class_13;
 import simple.crop.perfect.background.changer.com.pcpe.R;
 
 /**
@@ -159,42 +156,9 @@ public class Act_Fether extends Activity implements View.OnClickListener,
         activity.loadNativeAd(dialog);
     }
 
-    /** Fills the ad view's asset views; missing assets are hidden. */
+    /** Fills the ad view's asset views as the editors do; missing assets are hidden. */
     private void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        showText(adView.getBodyView(), ad.getBody());
-        showText(adView.getCallToActionView(), ad.getCallToAction());
-        showText(adView.getAdvertiserView(), ad.getAdvertiser());
-        if (ad.getIcon() == null) {
-            adView.getIconView().setVisibility(View.GONE);
-        } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-        }
-        if (ad.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(View.INVISIBLE);
-        } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-        }
-        adView.setNativeAd(ad);
-        VideoController controller = ad.getVideoController();
-        if (controller.hasVideoContent()) {
-            controller.setVideoLifecycleCallbacks(new VideoLifecycleAdapter(this));
-        }
-    }
-
-    private static void showText(View view, String text) {
-        if (text == null) {
-            view.setVisibility(View.INVISIBLE);
-        } else {
-            ((TextView) view).setText(text);
-        }
+        Pcpe_Class_13.bindNativeAd(ad, adView, new VideoLifecycleAdapter(this));
     }
 
     static void accessPopulateAdView(Act_Fether activity, UnifiedNativeAd ad,
