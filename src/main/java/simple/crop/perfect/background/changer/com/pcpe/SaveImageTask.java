@@ -57,10 +57,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int trimmedWidth = right - left;
-		int trimmedHeight = bottom - top;
-		// If no pixel is non-zero, both differences are negative and the original bitmap is
-		// returned unchanged.
+		int trimmedWidth = right - left + 1;
+		int trimmedHeight = bottom - top + 1;
+		// If no pixel is non-zero, both sizes are below one and the original bitmap is returned
+		// unchanged.
 		if ((trimmedWidth > 0) && (trimmedHeight > 0))
 			return Bitmap.createBitmap(paramBitmap, left, top, trimmedWidth,
 					trimmedHeight);

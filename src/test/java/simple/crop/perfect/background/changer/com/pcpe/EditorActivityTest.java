@@ -2,7 +2,6 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -347,7 +346,10 @@ public class EditorActivityTest {
 		assertEquals(saved.getPath(), share.getStringExtra("imgPath"));
 		assertEquals(saved.getPath(), a.getSharedPreferences("myshare", 0).getString("path", null));
 		assertEquals("Saving photo in your Creations", ShadowToast.getTextOfLatestToast());
-		assertNotNull(BitmapFactory.decodeFile(share.getStringExtra("imgPath")));
+		// The canvas is opaque all over: the file keeps its size.
+		Bitmap picture = BitmapFactory.decodeFile(share.getStringExtra("imgPath"));
+		assertEquals(a.canvasLayout.getWidth(), picture.getWidth());
+		assertEquals(a.canvasLayout.getHeight(), picture.getHeight());
 	}
 
 	@Test

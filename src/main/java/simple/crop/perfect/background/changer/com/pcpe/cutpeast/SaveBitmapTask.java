@@ -76,12 +76,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         }
 
         // Example: opaque pixels spanning columns 10 to 50 give minX 10, maxX 50 and differenceX
-        // 40.
-        int differenceX = maxX - minX;
-        int differenceY = maxY - minY;
+        // 41.
+        int differenceX = maxX - minX + 1;
+        int differenceY = maxY - minY + 1;
 
-        // A box one pixel wide or tall, or no opaque pixel at all, gives a non-positive
-        // difference, and the crop is skipped.
+        // No opaque pixel at all gives a non-positive difference, and the crop is skipped.
         if (differenceX > 0 && differenceY > 0) {
             image = Bitmap.createBitmap(image, minX, minY, differenceX, differenceY);
             return image;

@@ -257,6 +257,8 @@ public class EraseScreenTest {
         Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
         assertEquals(RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        // The file is trimmed to the cut-out and keeps every painted pixel of it.
+        assertEquals(painted(soft), painted(saved));
         // Each editor lists the saved cut-out.
         choice.findViewById(R.id.imgPOrt).performClick();
         Intent portrait = shadowOf(fether).getNextStartedActivity();
@@ -271,6 +273,17 @@ public class EraseScreenTest {
         EditorActivity landscapeEditor = Robolectric.buildActivity(EditorActivity.class, landscape).setup().get();
         landscapeEditor.findViewById(R.id.pcpe_land_control_2).performClick();
         assertEquals(files[0].getPath(), firstListed(ShadowDialog.getLatestDialog().findViewById(R.id.pcpe_land_gallery_grid)));
+    }
+
+    /** How many pixels of the bitmap are not fully transparent. */
+    private static int painted(Bitmap b) {
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        int count = 0;
+        for (int p : pixels) {
+            if (Color.alpha(p) > 0) count++;
+        }
+        return count;
     }
 
     private static String firstListed(GridView grid) {
