@@ -120,7 +120,8 @@ public class TouchTransformListener implements View.OnTouchListener
 			EditorActivity.overlayImage=(ImageView)myLayout.getChildAt(1);
 			EditorActivity.backgroundBitmap=((BitmapDrawable)((ImageView)myLayout.getChildAt(0)).getDrawable()).getBitmap();
 
-			EditorActivity.editSeekBar.setProgress(0);
+			EditorActivity.editSeekBar.setProgress(
+					Integer.parseInt(EditorActivity.overlayImage.getContentDescription().toString()));
 			EditorActivity.controlFive.setVisibility(LinearLayout.VISIBLE);
 			EditorActivity.selectionPanel.setVisibility(ImageView.VISIBLE);
 

@@ -212,6 +212,10 @@ public class EditorActivityTest {
 		assertEquals(0, Color.alpha(trimmed.getPixel(2, 2)));
 		assertEquals(Color.BLUE, trimmed.getPixel(30, 20));
 		assertEquals("5", EditorActivity.overlayImage.getContentDescription());
+		// Touching the layer again keeps its trim.
+		touch(layer, MotionEvent.ACTION_DOWN, 30, 25);
+		assertEquals("5", EditorActivity.overlayImage.getContentDescription());
+		assertEquals(5, EditorActivity.editSeekBar.getProgress());
 
 		EditorActivity.controlFive.performClick();
 		assertNull(EditorActivity.overlayImage);
