@@ -50,6 +50,7 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		this.owner.cropDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		this.owner.cropDialog.setCancelable(false);
 		this.owner.cropDialog.setContentView(R.layout.pcpe_file_asd_explore_23);
 		this.cropLayout = ((LinearLayout) this.owner.cropDialog
 				.findViewById(R.id.pcpe_lin_crop));

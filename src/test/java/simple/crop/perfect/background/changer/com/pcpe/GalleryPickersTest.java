@@ -200,6 +200,9 @@ public class GalleryPickersTest {
 		String path = image("Holiday", "a.png", 80, 40, 100);
 		Pcpe_Class_65 activity = pickForCrop(path);
 		assertTrue(activity.cropDialog.isShowing());
+		// Back does not dismiss it.
+		activity.cropDialog.onBackPressed();
+		assertTrue(activity.cropDialog.isShowing());
 		assertEquals(View.GONE, activity.cropDialog.findViewById(R.id.pcpe_lin_crop).getVisibility());
 		TouchImageView view = activity.cropDialog.findViewById(R.id.pcpe_crop_touchview);
 		assertEquals(80, shown(view).getWidth());
