@@ -1141,6 +1141,9 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		stickerLayer = (RelativeLayout) findViewById(R.id.pcpe_rel_centre_img);
 		tutorialLayout = (RelativeLayout) findViewById(R.id.pcpe_bf_rel_1);
 		seekBarPanel = (RelativeLayout) findViewById(R.id.pcpe_sb_show);
+		previewImage = null;
+		backgroundChanged = true;
+		tutorialActive = true;
 		bgButton1 = (Button) findViewById(R.id.pcpe_btn_bg_1);
 		bgButton2 = (Button) findViewById(R.id.pcpe_btn_bg_2);
 		bgButton3 = (Button) findViewById(R.id.pcpe_btn_bg_3);

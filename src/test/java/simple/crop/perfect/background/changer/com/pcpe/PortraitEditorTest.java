@@ -69,9 +69,6 @@ public class PortraitEditorTest {
 	public void setUp() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Act_SLash.screenHeight = 800;
-		// The editor's selection lives in statics, which outlast an activity.
-		Pcpe_Class_13.previewImage = null;
-		Pcpe_Class_13.backgroundChanged = true;
 	}
 
 	private Pcpe_Class_13 editor(int tutorialStep) {
@@ -286,6 +283,14 @@ public class PortraitEditorTest {
 		touch(layer, MotionEvent.ACTION_DOWN, 100, 100);
 		assertEquals(55, Pcpe_Class_13.blurSeekBar.getProgress());
 		assertEquals(10, Pcpe_Class_13.secondarySeekBar.getProgress());
+		// Left with the layer selected and the background panel open, a new editor starts afresh.
+		click(editor, R.id.pcpe_changer_back);
+		Pcpe_Class_13 again = editor(9);
+		click(again, R.id.pcpe_changer_back);
+		assertEquals(View.VISIBLE, again.findViewById(R.id.pcpe_bf_rel_1).getVisibility());
+		click(again, R.id.pcpe_btn_opacity);
+		assertEquals(app.getString(R.string.pcpe_select_first), ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, Pcpe_Class_13.seekBarPanel.getVisibility());
 	}
 
 	@Test
