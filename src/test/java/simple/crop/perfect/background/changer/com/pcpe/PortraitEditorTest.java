@@ -402,9 +402,10 @@ public class PortraitEditorTest {
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Pcpe_Class_3.class.getName(), share.getComponent().getClassName());
 		Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("imgPath"));
-		View canvas = editor.findViewById(R.id.pcpe_rel_view);
-		assertEquals(canvas.getWidth(), saved.getWidth());
-		assertEquals(canvas.getHeight(), saved.getHeight());
+		// The canvas has the fitted background's size, and so has the file.
+		Bitmap background = shown(editor.findViewById(R.id.pcpe_img_centre_img));
+		assertEquals(background.getWidth(), saved.getWidth());
+		assertEquals(background.getHeight(), saved.getHeight());
 		assertEquals(0xFFE53935, saved.getPixel(5, 5));
 		// The 24 px mark sits in the bottom right corner.
 		assertEquals(Color.WHITE, saved.getPixel(saved.getWidth() - 12, saved.getHeight() - 12));
