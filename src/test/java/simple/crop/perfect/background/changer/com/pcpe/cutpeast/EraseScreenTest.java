@@ -142,12 +142,13 @@ public class EraseScreenTest {
     @Test
     public void manualEraseClearsUnderTheBrushAndRestoreBringsItBack() {
         start();
-        click(R.id.pcpe_crop_editor82);
+        // A tool's cell (its button and label) picks the tool.
+        click(R.id.pcpe_crop_editor81);
         assertEquals("Manual", text(R.id.pcpe_crop_editor4));
         stroke(0.3f, 0.15f, 0.6f, 0.15f);
         assertEquals(0, Color.alpha(pixel(0.45f, 0.15f)));
         assertEquals(WHITE, pixel(0.45f, 0.3f));
-        click(R.id.pcpe_crop_editor86);
+        click(R.id.pcpe_crop_editor85);
         assertEquals("Restore", text(R.id.pcpe_crop_editor4));
         stroke(0.3f, 0.15f, 0.6f, 0.15f);
         assertEquals(WHITE, pixel(0.45f, 0.15f));
