@@ -115,6 +115,9 @@ public class HomeTest {
 
 		((Button) home.findViewById(R.id.pcpe_btn_edit)).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		ShadowLooper.idleMainLooper();
+		// Each choice's word fits on one line.
+		assertEquals(1, dialogButton(R.id.pcpe_btn_start_landscape).getLineCount());
 		dialogButton(R.id.pcpe_btn_start_portrait).performClick();
 		assertEquals(Pcpe_Class_13.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
