@@ -261,6 +261,9 @@ public class EditorActivityTest {
 		EditorActivity a = open(null);
 		a.findViewById(R.id.pcpe_land_btn_text).performClick();
 		assertTrue(a.textDialog.isShowing());
+		// The field draws no box behind its white text.
+		ShadowLooper.idleMainLooper();
+		assertEquals(0, Color.alpha(centre(a.textInput)));
 		a.secondToolButton.performClick();
 		assertEquals(View.VISIBLE, a.exploreGrid.getVisibility());
 		assertEquals(39, a.exploreGrid.getAdapter().getCount());

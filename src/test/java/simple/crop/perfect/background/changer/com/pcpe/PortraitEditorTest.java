@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -117,6 +118,24 @@ public class PortraitEditorTest {
 		return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
+	private static Bitmap drawn(View view) {
+		Bitmap face = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(face));
+		return face;
+	}
+
+	/** The lowest red value that the view draws. */
+	private static int darkestRed(View view) {
+		Bitmap face = drawn(view);
+		int[] pixels = new int[face.getWidth() * face.getHeight()];
+		face.getPixels(pixels, 0, face.getWidth(), 0, 0, face.getWidth(), face.getHeight());
+		int darkest = 255;
+		for (int pixel : pixels) {
+			darkest = Math.min(darkest, Color.red(pixel));
+		}
+		return darkest;
+	}
+
 	private static void touch(View view, int action, float... xy) {
 		view.dispatchTouchEvent(Touches.event(action, xy));
 	}
@@ -135,6 +154,9 @@ public class PortraitEditorTest {
 	@Test
 	public void bundledBackgroundIsFittedToTheScreen() {
 		Pcpe_Class_13 editor = editor(9);
+		click(editor, R.id.pcpe_changer_back);
+		// The swatch's white number has a dark edge, so it reads on the light yellow.
+		assertTrue(darkestRed(editor.findViewById(R.id.pcpe_btn_bg_3)) < 200);
 		click(editor, R.id.pcpe_btn_bg_3);
 		Bitmap background = shown(editor.findViewById(R.id.pcpe_img_centre_img));
 		// A tall 90x160 picture fills the height under the top bar.
@@ -337,6 +359,9 @@ public class PortraitEditorTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(400, dialog.findViewById(R.id.pcpe_txt_dialog_rel1).getLayoutParams().height);
 		TextView text = dialog.findViewById(R.id.pcpe_txt_dialog_txt_miN);
+		// The field draws no box behind its white text: the text shows on the dark panel.
+		Bitmap field = drawn(text);
+		assertEquals(0, Color.alpha(field.getPixel(field.getWidth() / 2, field.getHeight() / 2)));
 		// Without text, apply only asks for some.
 		click(dialog, R.id.pcpe_txt_dialog_img7);
 		assertTrue(dialog.isShowing());
