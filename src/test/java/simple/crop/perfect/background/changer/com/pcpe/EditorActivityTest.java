@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -129,6 +130,8 @@ public class EditorActivityTest {
 	@Test
 	public void bundledBackgroundsAndAColourFillTheCanvas() {
 		EditorActivity a = open(null);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+				app.getPackageManager().resolveActivity(a.getIntent(), 0).activityInfo.screenOrientation);
 		a.findViewById(R.id.pcpe_land_control_1).performClick();
 		assertEquals(View.VISIBLE, EditorActivity.optionsPanel.getVisibility());
 		for (int i = 1; i <= 10; i++) {

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -154,6 +155,8 @@ public class PortraitEditorTest {
 	@Test
 	public void bundledBackgroundIsFittedToTheScreen() {
 		Pcpe_Class_13 editor = editor(9);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+				app.getPackageManager().resolveActivity(editor.getIntent(), 0).activityInfo.screenOrientation);
 		click(editor, R.id.pcpe_changer_back);
 		// The swatch's white number has a dark edge, so it reads on the light yellow.
 		assertTrue(darkestRed(editor.findViewById(R.id.pcpe_btn_bg_3)) < 200);
