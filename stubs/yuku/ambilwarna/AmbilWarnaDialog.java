@@ -130,11 +130,6 @@ public class AmbilWarnaDialog {
         return Color.HSVToColor(supportsAlpha ? alpha : 0xff, hsv);
     }
 
-    /** The underlying dialog, e.g. for pressing its buttons in tests. */
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
     public void show() {
         dialog.show();
     }

@@ -10,14 +10,4 @@ public class b {
     public b(FailReason real) {
         this.real = real;
     }
-
-    /** The wrapped UIL fail reason (may be null). */
-    public FailReason toReal() {
-        return real;
-    }
-
-    @Override
-    public String toString() {
-        return real == null ? "unknown" : String.valueOf(real.getType());
-    }
 }

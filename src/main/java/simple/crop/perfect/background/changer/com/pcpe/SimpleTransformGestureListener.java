@@ -4,8 +4,7 @@ import android.view.View;
 
 /**
  * Callbacks of a TransformGestureDetector, doing nothing until overridden. Begin returns whether
- * the gesture is taken; update returns whether the detector measures the next update from this
- * one (true) or still from the begin (false).
+ * the gesture is taken; the detector does not read what update returns.
  */
 public class SimpleTransformGestureListener {
 

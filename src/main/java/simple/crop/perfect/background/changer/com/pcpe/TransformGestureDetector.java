@@ -7,8 +7,7 @@ import android.view.View;
  * Follows a two-finger gesture from the touch events of a view. It starts when a second finger
  * goes down and ends when either lifts. It measures the first two pointers: the focus is their
  * midpoint, the span vector runs from the first to the second, and the scale factor is the span
- * length over the span length at the reference event (the begin, or the last update that the
- * listener accepted).
+ * length over the span length at the begin.
  */
 public class TransformGestureDetector {
 
@@ -36,9 +35,7 @@ public class TransformGestureDetector {
 		case MotionEvent.ACTION_MOVE:
 			if (inProgress) {
 				measure(event);
-				if (listener.onGestureUpdate(view, this)) {
-					referenceSpan = getCurrentSpan();
-				}
+				listener.onGestureUpdate(view, this);
 			}
 			break;
 		case MotionEvent.ACTION_POINTER_UP:

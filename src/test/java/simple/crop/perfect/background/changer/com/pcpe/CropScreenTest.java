@@ -117,21 +117,4 @@ public class CropScreenTest {
 		// A touch away from the rectangle grabs nothing.
 		assertEquals(48, drag(view, 20, top + 20, 300, 300).getHeight());
 	}
-
-	@Test
-	public void fixedAspectRatioKeepsTheRectanglesProportions() throws Exception {
-		Pcpe_Class_21 activity = start();
-		CropImageView view = activity.cropView;
-		view.setFixedAspectRatio(true);
-		// The corner follows the side that moved least inwards: 300x150, not 220x150.
-		Bitmap crop = drag(view, 319, top + 159, 219, top + 149);
-		assertEquals(300, crop.getWidth());
-		assertEquals(150, crop.getHeight());
-		// An edge keeps the other axis centred: 200x100 from y = 25.
-		crop = drag(view, 299, top + 75, 199, top + 75);
-		assertEquals(200, crop.getWidth());
-		assertEquals(100, crop.getHeight());
-		assertEquals(Color.RED, crop.getPixel(0, 54));
-		assertEquals(Color.BLUE, crop.getPixel(0, 55));
-	}
 }

@@ -13,7 +13,7 @@ import android.view.View;
  * Shows a bitmap fitted and centred in the view with a crop rectangle over it. The rectangle
  * starts on the whole bitmap; dragging a corner or an edge resizes it, dragging inside moves it.
  * It stays inside the bitmap and no smaller than MIN_SIZE_DP on screen (or the bitmap, if that is
- * smaller). With a fixed aspect ratio a resize keeps the width:height it had when the drag began.
+ * smaller).
  */
 public class CropImageView extends View {
 
@@ -160,33 +160,11 @@ public class CropImageView extends View {
         }
         float minW = Math.min(MIN_SIZE_DP * density / scale, w);
         float minH = Math.min(MIN_SIZE_DP * density / scale, h);
-        if (!fixedAspectRatio) {
-            crop.set(start);
-            if ((grabbed & LEFT) != 0) crop.left = clamp(start.left + dx, 0, start.right - minW);
-            if ((grabbed & RIGHT) != 0) crop.right = clamp(start.right + dx, start.left + minW, w);
-            if ((grabbed & TOP) != 0) crop.top = clamp(start.top + dy, 0, start.bottom - minH);
-            if ((grabbed & BOTTOM) != 0) crop.bottom = clamp(start.bottom + dy, start.top + minH, h);
-            return;
-        }
-        // Each axis grows from the side opposite the grabbed one, or from the centre when neither
-        // of its sides is grabbed (an edge drag), and stops at the bitmap's bounds.
-        float ratio = start.width() / start.height();
-        float width = start.width() + ((grabbed & LEFT) != 0 ? -dx : (grabbed & RIGHT) != 0 ? dx : 0);
-        float height = start.height() + ((grabbed & TOP) != 0 ? -dy : (grabbed & BOTTOM) != 0 ? dy : 0);
-        boolean horizontal = (grabbed & (LEFT | RIGHT)) != 0, vertical = (grabbed & (TOP | BOTTOM)) != 0;
-        width = horizontal && vertical ? Math.max(width, height * ratio) : horizontal ? width : height * ratio;
-        float maxW = (grabbed & LEFT) != 0 ? start.right : (grabbed & RIGHT) != 0 ? w - start.left
-                : 2 * Math.min(start.centerX(), w - start.centerX());
-        float maxH = (grabbed & TOP) != 0 ? start.bottom : (grabbed & BOTTOM) != 0 ? h - start.top
-                : 2 * Math.min(start.centerY(), h - start.centerY());
-        width = Math.min(Math.max(width, Math.max(minW, minH * ratio)), Math.min(maxW, maxH * ratio));
-        height = width / ratio;
-        crop.left = (grabbed & LEFT) != 0 ? start.right - width
-                : (grabbed & RIGHT) != 0 ? start.left : start.centerX() - width / 2;
-        crop.top = (grabbed & TOP) != 0 ? start.bottom - height
-                : (grabbed & BOTTOM) != 0 ? start.top : start.centerY() - height / 2;
-        crop.right = crop.left + width;
-        crop.bottom = crop.top + height;
+        crop.set(start);
+        if ((grabbed & LEFT) != 0) crop.left = clamp(start.left + dx, 0, start.right - minW);
+        if ((grabbed & RIGHT) != 0) crop.right = clamp(start.right + dx, start.left + minW, w);
+        if ((grabbed & TOP) != 0) crop.top = clamp(start.top + dy, 0, start.bottom - minH);
+        if ((grabbed & BOTTOM) != 0) crop.bottom = clamp(start.bottom + dy, start.top + minH, h);
     }
 
     private static float clamp(float v, float min, float max) {
