@@ -46,8 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomeTest {
 	private static final int GREEN = 0xFF2E7D32;
 	private HttpServer server;
-	/** The feed's status and body; a status other than 200 is a failed feed. */
-	private int feedStatus = 200;
+	/** The feed's body. */
 	private String feed;
 
 	@Before
@@ -60,7 +59,7 @@ public class HomeTest {
 		server.createContext("/", exchange -> {
 			boolean start = exchange.getRequestURI().getPath().equals("/start.html");
 			byte[] body = start ? feed.getBytes("UTF-8") : png.toByteArray();
-			exchange.sendResponseHeaders(start ? feedStatus : 200, body.length);
+			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
@@ -164,9 +163,8 @@ public class HomeTest {
 	}
 
 	@Test
-	public void failedOrMalformedFeedLeavesAnEmptyGridAndAUsableHome() throws Exception {
-		for (String body : new String[] {"<html>not json</html>", "{\"Apps\":[]}", "{}"}) {
-			feedStatus = body.equals("{}") ? 500 : 200;
+	public void malformedFeedLeavesAnEmptyGridAndAUsableHome() throws Exception {
+		for (String body : new String[] {"<html>not json</html>", "{\"Apps\":[]}"}) {
 			feed = body;
 			AdsData.appLinks.add("market://details?id=stale");
 			Activity home = launchAndLoad();

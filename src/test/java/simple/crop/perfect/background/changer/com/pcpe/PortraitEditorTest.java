@@ -292,12 +292,14 @@ public class PortraitEditorTest {
 		assertEquals(40, layer.getTranslationY(), 0.01);
 		assertEquals(View.VISIBLE, Pcpe_Class_13.removeButton.getVisibility());
 		assertEquals(View.VISIBLE, Pcpe_Class_13.seekBarPanel.getVisibility());
-		// Two fingers moving apart scale the layer up instead of dragging it.
+		// Two fingers moving apart and swinging a quarter turn scale and turn the layer instead
+		// of dragging it.
 		touch(layer, MotionEvent.ACTION_DOWN, 100, 100);
 		touch(layer, Touches.second(MotionEvent.ACTION_POINTER_DOWN),
 				100, 100, 150, 100);
-		touch(layer, MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
+		touch(layer, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
 		assertEquals(2, layer.getScaleX(), 0.01);
+		assertEquals(90, layer.getRotation(), 0.01);
 		Pcpe_Class_13.blurSeekBar.setProgress(55);
 		assertEquals(200, Pcpe_Class_13.previewImage.getImageAlpha());
 		Pcpe_Class_13.secondarySeekBar.setProgress(10);
