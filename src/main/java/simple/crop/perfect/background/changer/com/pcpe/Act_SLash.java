@@ -51,12 +51,7 @@ public class Act_SLash extends Activity {
 		displayOptions = new f_2().d(android.R.drawable.ic_menu_gallery)
 				.c(android.R.drawable.ic_menu_gallery).d(true).a();
 		findViewById(R.id.pcpe_btn_cut_paste).setOnClickListener(new CollageButtonListener(this));
-		findViewById(R.id.pcpe_btn_edit).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showStartDialog();
-			}
-		});
+		findViewById(R.id.pcpe_btn_edit).setOnClickListener(new EditButtonListener(this));
 		loadNativeAd(findViewById(R.id.fl_adplaceholder), new SlashNativeAdListener(this),
 				new SlashAdListener(this));
 		moreAppsGrid = (PCPE_MAKEUP_ACT_87) findViewById(R.id.pcpe_grid_more_apps);

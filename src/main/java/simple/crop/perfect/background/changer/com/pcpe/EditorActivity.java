@@ -207,12 +207,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		controlOne.setOnClickListener(new ToggleViewClickListener(this));
 		controlTwo.setOnClickListener(new RefreshClickListener(this));
 		controlThree.setOnClickListener(new ValidateSelectionClickListener(this));
-		controlFour.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showAlertDialog(R.string.pcpe_all_remove, R.string.pcpe_start_over, true);
-			}
-		});
+		controlFour.setOnClickListener(new StartOverClickListener(this));
 		controlFive.setOnClickListener(new ClearImageClickListener(this));
 		controlSix.setOnClickListener(new SaveCanvasClickListener(this));
 		findViewById(R.id.pcpe_land_btn_sticker).setOnClickListener(new SimpleActionClickListener(this));
@@ -246,7 +241,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 	 * The exit dialog (Back) or the start-over dialog: cancel keeps everything, agree finishes
 	 * the screen or clears the canvas.
 	 */
-	private void showAlertDialog(int title, int message, boolean startOver) {
+	void showAlertDialog(int title, int message, boolean startOver) {
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.pcpe_file_asd_explore_18);
 		dialog.setTitle(title);

@@ -20,11 +20,11 @@ class PickImageClickListener implements View.OnClickListener {
 		intent.putExtra("phtoocropdiog", true);
 		intent.putExtra("phooviwers", 2);
 
-		// The result comes back with request code 300, which must stay distinct from the camera
-		// capture's 4.
 		// The crop frame takes the canvas size (mode 2).
 		AppState.cropWidth = owner.canvasLayout.getWidth();
 		AppState.cropHeight = owner.canvasLayout.getHeight();
+		// The result comes back with request code 300, which must stay distinct from the camera
+		// capture's 4.
 		owner.startActivityForResult(intent, 300);
 	}
 }

@@ -33,7 +33,7 @@ public class EraseView extends ImageView {
     ProgressDialog progressDialog;
 
     private Bitmap original;
-    private Bitmap current;
+    Bitmap current;
     private int padding;
     private int pictureWidth, pictureHeight;
 
@@ -292,20 +292,7 @@ public class EraseView extends ImageView {
     private void runAutoErase(final Bitmap base) {
         final int x = (int) lastAutoPoint[0], y = (int) lastAutoPoint[1], limit = threshold;
         progressDialog = ProgressDialog.show(getContext(), "Please Wait", "Erasing...", true, false);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final Bitmap result = floodErase(base, x, y, limit);
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        current = result;
-                        refresh();
-                        progressDialog.dismiss();
-                    }
-                });
-            }
-        }).start();
+        new Thread(new AutoEraseRunnable(this, base, x, y, limit)).start();
     }
 
     /**
