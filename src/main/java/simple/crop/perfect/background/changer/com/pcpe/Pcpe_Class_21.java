@@ -80,6 +80,11 @@ public class Pcpe_Class_21 extends Activity {
         setContentView(R.layout.pcpe_file_asd_c);
         sourceBitmap = BitmapFactory.decodeFile(this.getIntent()
                 .getStringExtra("uri"));
+        // A file that is no picture closes the screen, which hands back RESULT_CANCELED.
+        if (sourceBitmap == null) {
+            finish();
+            return;
+        }
         sourceBitmap = fitToScreen(sourceBitmap);
 
         cropView = (CropImageView) findViewById(R.id.pcpe_img_crop);

@@ -15,6 +15,7 @@ import android.view.View;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +117,17 @@ public class CropScreenTest {
 		assertEquals(Color.YELLOW, crop.getPixel(0, 0));
 		// A touch away from the rectangle grabs nothing.
 		assertEquals(48, drag(view, 20, top + 20, 300, 300).getHeight());
+	}
+
+	@Test
+	public void aFileThatIsNoPictureClosesTheCropScreen() throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+		Files.write(file.toPath(), new byte[] {1, 2, 3});
+		for (Class<? extends Activity> screen : Arrays.asList(Pcpe_Class_21.class, ACt_Crop.class)) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("uri", file.getPath());
+			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+			assertTrue(activity.isFinishing());
+			assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
+		}
 	}
 }
