@@ -1027,7 +1027,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 				case SELECT_PHOTO:
 					try {
 						loadGalleryImage(resultCode, data);
-					} catch (IOException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					break;
