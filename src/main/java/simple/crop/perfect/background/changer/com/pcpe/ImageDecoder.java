@@ -104,6 +104,11 @@ public class ImageDecoder {
 			BitmapFactory.decodeStream(localFileInputStream, null,
 					localOptions);
 			try {
+				localFileInputStream.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+			try {
 				// If EXIF cannot be read, the orientation stays 0 and the bounds are not swapped.
 				ori = new ExifInterface(paramString).getAttributeInt(
 						"Orientation", 1);

@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -25,6 +26,8 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -222,6 +225,27 @@ public class GalleryPickersTest {
 		// The upright image is fitted into the middle of the frame.
 		assertEquals(Color.RED, crop.getPixel(100, 75));
 		assertEquals(Color.WHITE, crop.getPixel(20, 75));
+	}
+
+	/** How many descriptors this process holds open on the file. */
+	private static int openOn(String path) throws Exception {
+		int open = 0;
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).toString().equals(new File(path).getCanonicalPath()))
+					open++;
+			} catch (IOException closedMeanwhile) {
+			}
+		}
+		return open;
+	}
+
+	@Test
+	public void decodingForTheCropLeavesNoFileOpen() throws Exception {
+		String path = image("Holiday", "a.png", 80, 40, 100);
+		for (int i = 0; i < 20; i++)
+			ImageDecoder.decodeSampledFile(path, new Point(50, 50));
+		assertEquals(0, openOn(path));
 	}
 
 	private static MotionEvent touch(long time, int action, float... xs) {
