@@ -60,6 +60,7 @@ public class GalleryPickersTest {
 		static final List<String> COLUMNS = Arrays.asList("_data", "_id", "bucket_display_name", "bucket_id",
 				"datetaken");
 		static final List<Object[]> rows = new ArrayList<>();
+		static final List<Cursor> handedOut = new ArrayList<>();
 
 		@Override
 		public boolean onCreate() {
@@ -70,6 +71,7 @@ public class GalleryPickersTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
 			MatrixCursor cursor = new MatrixCursor(projection);
+			handedOut.add(cursor);
 			List<Object[]> sorted = new ArrayList<>(rows);
 			sorted.sort((a, b) -> Long.compare((Long) b[4], (Long) a[4]));
 			for (Object[] row : sorted) {
@@ -107,6 +109,7 @@ public class GalleryPickersTest {
 	@Before
 	public void setUp() {
 		MediaRows.rows.clear();
+		MediaRows.handedOut.clear();
 		Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
@@ -150,6 +153,8 @@ public class GalleryPickersTest {
 			assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 			assertEquals(newest, shadowOf(activity).getResultIntent().getStringExtra("path"));
 		}
+		for (Cursor cursor : MediaRows.handedOut)
+			assertTrue(cursor.isClosed());
 	}
 
 	@Test

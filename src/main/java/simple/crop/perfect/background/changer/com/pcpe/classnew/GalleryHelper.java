@@ -120,6 +120,7 @@ public class GalleryHelper {
 			j = localCursor.getColumnIndex("_data");
 			addImagePath(localCursor, j);
 		}
+		localCursor.close();
 		this.emptyView.setVisibility(8);
 		this.imageGrid.setVisibility(0);
 
@@ -144,8 +145,11 @@ public class GalleryHelper {
 				"datetaken DESC");
 		// A -1 from a failed query never beats the running best in selectInitialAlbum, which
 		// starts at 0.
-		if (localCursor != null)
-			return localCursor.getCount();
+		if (localCursor != null) {
+			int count = localCursor.getCount();
+			localCursor.close();
+			return count;
+		}
 		return -1;
 	}
 
@@ -181,6 +185,7 @@ public class GalleryHelper {
 				continue;
 			this.albums.add(localAlbum);
 		}
+		localCursor.close();
 	}
 
 	/**
