@@ -202,15 +202,19 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             f = new File(path, AppState.fileName + ".png");
             Uri tempuri = Uri.fromFile(f);
             mediaScanIntent.setData(tempuri);
-            this.activity.sendBroadcast(mediaScanIntent);
 
             f.createNewFile();
             // The PNG is encoded fully in memory first, then written in a single call.
             FileOutputStream fo = new FileOutputStream(f, true);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, b);
-            byte[] bb = b.toByteArray();
-            fo.write(bb);
-            fo.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, b);
+                byte[] bb = b.toByteArray();
+                fo.write(bb);
+            } finally {
+                fo.close();
+            }
+            // The gallery scans the file once it is written.
+            this.activity.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e1) {
