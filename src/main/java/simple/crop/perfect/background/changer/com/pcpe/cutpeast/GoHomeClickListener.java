@@ -20,7 +20,7 @@ class GoHomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Act_SLash.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         this.activity.startActivity(intent);
         this.activity.showAd();
         this.activity.finish();
