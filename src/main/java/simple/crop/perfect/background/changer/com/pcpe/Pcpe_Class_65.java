@@ -15,8 +15,8 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -65,7 +65,8 @@ public class Pcpe_Class_65 extends Activity implements PathPickListener {
 	public static Bitmap captureView(View v) {
 		Bitmap screenshot;
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			v.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+					MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 			screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
 			Canvas c = new Canvas(screenshot);
 			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
