@@ -243,10 +243,13 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		if (cursor == null) {
 			filePath = uri.getPath();
 		} else {
-			cursor.moveToFirst();
-			String idx = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-			filePath = idx;
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				String idx = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+				filePath = idx;
+			} finally {
+				cursor.close();
+			}
 		}
 		return filePath;
 	}
