@@ -277,8 +277,10 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		galleryItems = new ArrayList<>();
 		File filesDir = new File(Environment.getExternalStorageDirectory() + "/"
 				+ Environment.DIRECTORY_DCIM + "/" + getString(R.string.cutpeastnames) + "/");
-		if (filesDir.exists()) {
-			for (File file : filesDir.listFiles(new ExtensionFilenameFilter(this))) {
+		File[] files = filesDir.listFiles(new ExtensionFilenameFilter(this));
+		// null when the folder is missing or cannot be listed.
+		if (files != null) {
+			for (File file : files) {
 				galleryItems.add(new ImageItem(DATE_FORMAT.format(new Date(file.lastModified())),
 						file.getAbsolutePath()));
 			}

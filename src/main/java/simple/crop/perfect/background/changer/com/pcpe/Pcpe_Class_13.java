@@ -916,8 +916,9 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 				+ Environment.DIRECTORY_DCIM
 				+ "/"
 				+ getApplicationContext().getResources().getString(R.string.cutpeastnames) + "/");
-		if (filesDir.exists()) {
-			File[] files = filesDir.listFiles(new ImageFileFilter(this));
+		File[] files = filesDir.listFiles(new ImageFileFilter(this));
+		// null when the folder is missing or cannot be listed.
+		if (files != null) {
 			Arrays.sort(files, new CreationDateComparator(this));
 			for (int i = 0; i < files.length; ++i) {
 				creationItems.add(new ImageItem(DATE_FORMAT.format(new Date(
