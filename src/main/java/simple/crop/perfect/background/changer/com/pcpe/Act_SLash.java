@@ -10,8 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +32,7 @@ public class Act_SLash extends Activity {
 	public static int screenHeight;
 	UnifiedNativeAd nativeAd;
 	/** Display options of the more-apps grid's icons. */
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	private PCPE_MAKEUP_ACT_87 moreAppsGrid;
 
 	@Override
@@ -48,8 +47,8 @@ public class Act_SLash extends Activity {
 		if (!preferences.contains("tut")) {
 			preferences.edit().putInt("tut", 0).commit();
 		}
-		displayOptions = new f_2().d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).d(true).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 		findViewById(R.id.pcpe_btn_cut_paste).setOnClickListener(new CollageButtonListener(this));
 		findViewById(R.id.pcpe_btn_edit).setOnClickListener(new EditButtonListener(this));
 		loadNativeAd(findViewById(R.id.fl_adplaceholder), new SlashNativeAdListener(this),

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pcpe.adsnetwork.AdsData;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class AdsGridAdapter extends BaseAdapter {
             ivIcon.getLayoutParams().width = (int) (AppState.screenWidth / 3.3);
             ivIcon.getLayoutParams().height = (int) (AppState.screenWidth / 3.3);
             ProgressBar progressBar = vi.findViewById(R.id.progressbar_ad);
-            g_2.a().a((String) AdsData.appIcons.get(position),
+            ImageLoader.getInstance().displayImage((String) AdsData.appIcons.get(position),
                     ivIcon,
                     activity.displayOptions,
                     new AdsImageLoadListener(this, progressBar),

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows the progress bar while an icon loads and hides it afterwards.
  */
-class AdsImageLoadListener extends com.a.a.b.f.c {
+class AdsImageLoadListener extends SimpleImageLoadingListener {
     final AdsGridAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -20,7 +23,7 @@ class AdsImageLoadListener extends com.a.a.b.f.c {
      * Resets the bar to 0 and makes it visible.
      */
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -29,7 +32,7 @@ class AdsImageLoadListener extends com.a.a.b.f.c {
      * Hides the bar once a bitmap is delivered.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -37,7 +40,7 @@ class AdsImageLoadListener extends com.a.a.b.f.c {
      * Also hides the bar when given a failure reason, so it never stays spinning.
      */
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 }

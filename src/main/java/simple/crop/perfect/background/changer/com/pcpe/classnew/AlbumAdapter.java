@@ -84,7 +84,7 @@ public class AlbumAdapter extends BaseAdapter {
 			StringBuilder localStringBuilder = new StringBuilder();
 
 			this.owner.imageLoader
-					.a(localStringBuilder.append("file://").append(((Album) this.albumList.get(paramInt)).coverPath).toString(),
+					.displayImage(localStringBuilder.append("file://").append(((Album) this.albumList.get(paramInt)).coverPath).toString(),
 							localAlbumViewHolder.thumbnail, this.owner.displayOptions,
 							new AlbumImageListener(this));
 		}

@@ -3,10 +3,12 @@ package simple.crop.perfect.background.changer.com.pcpe.classnew;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
- * Overrides a and defers entirely to the superclass, adding no behaviour.
+ * Overrides onLoadingComplete and defers entirely to the superclass, adding no behaviour.
  */
-class AlbumImageListener extends com.a.a.b.f.c {
+class AlbumImageListener extends SimpleImageLoadingListener {
   final AlbumAdapter owner;
 
   AlbumImageListener(AlbumAdapter paramAlbumAdapter) {
@@ -15,7 +17,7 @@ class AlbumImageListener extends com.a.a.b.f.c {
   }
 
   @Override
-  public void a(String paramString, View paramView, Bitmap paramBitmap) {
-    super.a(paramString, paramView, paramBitmap);
+  public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+    super.onLoadingComplete(paramString, paramView, paramBitmap);
   }
 }

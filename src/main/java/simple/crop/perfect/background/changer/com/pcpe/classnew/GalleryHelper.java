@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +37,9 @@ public class GalleryHelper {
 	ArrayList albums;
 	ArrayList imagePaths;
 	private TextView emptyView;
-	protected g_2 imageLoader;
+	protected ImageLoader imageLoader;
 	boolean albumsLoaded;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	public GalleryHelper(Context paramContext, LinearLayout paramLinearLayout, PathPickListener paramPathPickListener)
     {
@@ -48,10 +47,10 @@ public class GalleryHelper {
         this.listener = paramPathPickListener;
         // Albums must load before the adapter is built, because the adapter keeps this same list.
         loadAlbums();
-        this.imageLoader = g_2.a();
-        f_2 localDisplayImageOptions = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-           localDisplayImageOptions.d(true);
-        this.displayOptions = localDisplayImageOptions.a();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder localDisplayImageOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+           localDisplayImageOptions.cacheInMemory(true);
+        this.displayOptions = localDisplayImageOptions.build();
         this.albumAdapter = new AlbumAdapter(this, this.container.getContext(), this.albums);
         this.selectedPaths = new ArrayList();
         this.albumList = ((ListView)paramLinearLayout.findViewById(R.id.pcpe_list1));

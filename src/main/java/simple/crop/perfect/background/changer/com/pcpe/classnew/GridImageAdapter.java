@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public class GridImageAdapter extends BaseAdapter {
 				.append((String) this.owner.imagePaths.get(paramInt));
 		String str1 = localStringBuilder.toString();
 		ImageView localImageView = (ImageView) paramView.findViewById(R.id.pcpe_img1121232315);
-		d_2 localDisplayImageOptions = this.owner.displayOptions;
+		DisplayImageOptions localDisplayImageOptions = this.owner.displayOptions;
 		GridImageListener localSimpleImageLoadingListener = new GridImageListener(this);
-		this.owner.imageLoader.a(str1, localImageView, localDisplayImageOptions, localSimpleImageLoadingListener);
+		this.owner.imageLoader.displayImage(str1, localImageView, localDisplayImageOptions, localSimpleImageLoadingListener);
 
 
 		return paramView;

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import simple.crop.perfect.background.changer.com.pcpe.R;
 
@@ -24,7 +23,7 @@ public class ExploreGridAdapter extends BaseAdapter {
     private int columnCount;
     Context context;
     EditorCallbacks callbacks;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public ExploreGridAdapter(Context context, int columnCount, String[] fonts, EditorCallbacks callbacks) {
         this.context = context;
@@ -32,11 +31,11 @@ public class ExploreGridAdapter extends BaseAdapter {
         this.columnCount = columnCount;
         this.fonts = fonts;
         // Built once in the constructor and shared by every row.
-        displayOptions = new f_2()
-                .b(R.drawable.pcpe_img_20)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.pcpe_img_20)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import simple.crop.perfect.background.changer.com.pcpe.R;
 
@@ -24,21 +23,21 @@ public class StickerAdapter extends BaseAdapter {
     private int spanCount;
     Context context;
     EditorCallbacks callbacks;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public StickerAdapter(Context context, int spanCount, int[] stickerIds, EditorCallbacks callbacks) {
         this.context = context;
         this.callbacks = callbacks;
         this.spanCount = spanCount;
         this.stickerIds = stickerIds;
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         // Built once and reused for every cell, instead of once per getView call.
-        displayOptions = new f_2()
-                .b(R.drawable.pcpe_img_20)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.pcpe_img_20)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override
@@ -66,7 +65,7 @@ public class StickerAdapter extends BaseAdapter {
         // Same id scheme as the color grid. The value read back on click is the resource id
         // itself.
         imageView.setId(stickerIds[position]);
-        imageLoader.a("drawable://" + stickerIds[position], imageView, displayOptions);
+        imageLoader.displayImage("drawable://" + stickerIds[position], imageView, displayOptions);
         imageView.setOnClickListener(new StickerClickListener(this, imageView));
         return imageLayout;
     }
