@@ -133,9 +133,4 @@ public class AmbilWarnaDialog {
     public void show() {
         dialog.show();
     }
-
-    /** Same as show(). */
-    public void d() {
-        show();
-    }
 }

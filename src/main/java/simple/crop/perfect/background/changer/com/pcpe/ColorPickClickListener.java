@@ -16,6 +16,6 @@ class ColorPickClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    new AmbilWarnaDialog(this.owner, this.owner.lastSelected, new ColorPickListener(this)).d();
+    new AmbilWarnaDialog(this.owner, this.owner.lastSelected, new ColorPickListener(this)).show();
   }
 }

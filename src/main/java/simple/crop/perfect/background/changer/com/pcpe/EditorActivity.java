@@ -442,7 +442,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 	public void onTextColorChanged(int textColor) {
 		if (Color.parseColor("#123123") == textColor) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorPickerListener(this)).d();
+					new TextColorPickerListener(this)).show();
 		} else {
 			textInput.setTextColor(textColor);
 		}
@@ -455,7 +455,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		textBackgroundAlpha.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-					new BackgroundColorPickerListener(this)).d();
+					new BackgroundColorPickerListener(this)).show();
 		} else {
 			textBackgroundColor = Color.parseColor("#123123") == color ? 0 : color;
 			textInput.setBackgroundColor(textBackgroundColor);
@@ -468,7 +468,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		textShadowAlpha.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
-					new ShadowColorPickerListener(this)).d();
+					new ShadowColorPickerListener(this)).show();
 		} else {
 			textShadowColor = Color.parseColor("#123123") == color ? 0 : color;
 			textInput.setShadowLayer(.01f, -3, 3, textShadowColor);

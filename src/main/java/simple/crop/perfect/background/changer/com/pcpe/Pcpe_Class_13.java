@@ -877,7 +877,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 					Pcpe_Class_13.this, Color.RED, true,
 					new TextColorListener(this));
 
-			dialog.d();
+			dialog.show();
 		} else {
 			textEditor.setTextColor(textColor);
 		}
@@ -953,7 +953,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		if (Color.parseColor("#f2f1f0") == backgroundColor) {
 			final yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
 					Color.RED, true, new BackgroundColorListener(this));
-			dialog.d();
+			dialog.show();
 		} else if (Color.parseColor("#123123") == backgroundColor) {
 			this.backgroundColor = 0;
 			textEditor.setBackgroundColor(0);
@@ -990,7 +990,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		if (Color.parseColor("#f2f1f0") == shadowColor) {
 			final yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
 					Color.RED, true, new ShadowColorListener(this));
-			dialog.d();
+			dialog.show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.shadowColor = 0;
 			// The near-zero radius gives a hard shadow offset 3 px left and 3 px down.
