@@ -109,7 +109,7 @@ public class Act_SLash extends Activity {
 				.setOnClickListener(new SlashCancelDialogListener(this, dialog));
 		dialog.findViewById(R.id.pcpe_btn_exit).setOnClickListener(new FinishActivityListener(this));
 		loadNativeAd(dialog.findViewById(R.id.fl_adplaceholder),
-				new NativeAdLoadedListener2(this, dialog), new AdLoadListener(this));
+				new SlashExitAdLoadedListener(this, dialog), new AdLoadListener(this));
 		dialog.show();
 	}
 

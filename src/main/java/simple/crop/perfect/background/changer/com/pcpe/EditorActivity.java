@@ -148,7 +148,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		editor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener2(this));
+		interstitialAd.setAdListener(new LandscapeAdClosedListener(this));
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 		try {
 			exploreItems = getAssets().list("fonts");
@@ -355,7 +355,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		textDialog.setContentView(R.layout.pcpe_landscape_text_dialog);
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
-		loadNativeAd(new LandscapeAdLoadedListener(this, textDialog), new AdFailedListener2(this));
+		loadNativeAd(new LandscapeAdLoadedListener(this, textDialog), new LandscapeTextAdFailedListener(this));
 		textDialog.show();
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_1);
 		secondToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_2);
@@ -365,7 +365,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		alignButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_6);
 		seventhToolButton = (ImageView) textDialog.findViewById(R.id.pcpe_land_txt_tool_7);
 		textInput = (Pcpe_Class_68) textDialog.findViewById(R.id.pcpe_land_txt_input);
-		textInput.setOnFocusChangeListener(new TextFocusListener2(this));
+		textInput.setOnFocusChangeListener(new LandscapeTextFocusListener(this));
 		textInput.requestFocus();
 		textInput.setGravity(Gravity.CENTER);
 		alignMode = 1;
@@ -398,7 +398,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		stickerDialog.setContentView(R.layout.pcpe_file_asd_explore_20);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		loadNativeAd(new LandscapeAdLoadedListenerTwo(this, stickerDialog), new AdFailedListenerTwo(this));
+		loadNativeAd(new LandscapeStickerAdLoadedListener(this, stickerDialog), new LandscapeStickerAdFailedListener(this));
 		GridView grid = (GridView) stickerDialog.findViewById(R.id.pcpe_grid_sticker);
 		grid.setAdapter(new StickerAdapter(this, R.layout.pcpe_file_asd_explore_16, ExploreData.items, this));
 		stickerDialog.show();
@@ -417,11 +417,11 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 	}
 
 	void populateLandscapeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new VideoEndCallback2(this));
+		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new LandscapeTextVideoEndCallback(this));
 	}
 
 	void populateSecondLandscapeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new VideoEndCallbackTwo(this));
+		Pcpe_Class_13.bindNativeAd(nativeAd, adView, new LandscapeStickerVideoEndCallback(this));
 	}
 
 	@Override

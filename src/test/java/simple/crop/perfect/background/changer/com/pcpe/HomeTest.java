@@ -187,7 +187,7 @@ public class HomeTest {
 		home.onBackPressed();
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(exit.isShowing());
-		new NativeAdLoadedListener2((Act_SLash) home, exit).onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+		new SlashExitAdLoadedListener((Act_SLash) home, exit).onUnifiedNativeAdLoaded(new UnifiedNativeAd());
 		assertEquals(1, ((ViewGroup) exit.findViewById(R.id.fl_adplaceholder)).getChildCount());
 		dialogButton(R.id.pcpe_btn_exit_cancel).performClick();
 		assertFalse(exit.isShowing());

@@ -8,13 +8,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Shows the second loaded landscape native ad in the dialog's placeholder
+ * Shows the loaded landscape native ad in the sticker dialog's placeholder
  */
-class LandscapeAdLoadedListenerTwo implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class LandscapeStickerAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final EditorActivity owner;
     private final Dialog dialog;
 
-    LandscapeAdLoadedListenerTwo(EditorActivity owner, Dialog dialog) {
+    LandscapeStickerAdLoadedListener(EditorActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Ignores ad load failures
  */
-class AdFailedListener2 extends AdListener {
+class LandscapeTextAdFailedListener extends AdListener {
     final EditorActivity owner;
 
-    AdFailedListener2(EditorActivity owner) {
+    LandscapeTextAdFailedListener(EditorActivity owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Ignores ad load failures
  */
-class AdFailedListenerTwo extends AdListener {
+class LandscapeStickerAdFailedListener extends AdListener {
     final EditorActivity owner;
 
-    AdFailedListenerTwo(EditorActivity owner) {
+    LandscapeStickerAdFailedListener(EditorActivity owner) {
         this.owner = owner;
     }
 

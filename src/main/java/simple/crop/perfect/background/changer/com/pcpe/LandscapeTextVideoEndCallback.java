@@ -2,10 +2,10 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import com.google.android.gms.ads.VideoController;
 
-class VideoEndCallback2 extends VideoController.VideoLifecycleCallbacks {
+class LandscapeTextVideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     final EditorActivity owner;
 
-    VideoEndCallback2(EditorActivity owner) {
+    LandscapeTextVideoEndCallback(EditorActivity owner) {
         this.owner = owner;
     }
 

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 /**
  * Shows the loaded native ad in the dialog's placeholder
  */
-class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class SlashExitAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     /**
      * Keeps at most one native ad on owner at a time.
      */
     final Act_SLash owner;
     private final Dialog dialog;
 
-    NativeAdLoadedListener2(Act_SLash owner, Dialog dialog) {
+    SlashExitAdLoadedListener(Act_SLash owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

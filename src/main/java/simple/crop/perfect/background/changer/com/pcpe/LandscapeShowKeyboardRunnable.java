@@ -3,11 +3,11 @@ package simple.crop.perfect.background.changer.com.pcpe;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-class ShowKeyboardRunnable2 implements Runnable {
+class LandscapeShowKeyboardRunnable implements Runnable {
 
-	final TextFocusListener2 listener;
+	final LandscapeTextFocusListener listener;
 
-	ShowKeyboardRunnable2(TextFocusListener2 listener) {
+	LandscapeShowKeyboardRunnable(LandscapeTextFocusListener listener) {
 		this.listener = listener;
 	}
 

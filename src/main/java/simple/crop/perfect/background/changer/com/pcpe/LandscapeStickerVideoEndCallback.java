@@ -2,10 +2,10 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import com.google.android.gms.ads.VideoController;
 
-class VideoEndCallbackTwo extends VideoController.VideoLifecycleCallbacks {
+class LandscapeStickerVideoEndCallback extends VideoController.VideoLifecycleCallbacks {
     final EditorActivity owner;
 
-    VideoEndCallbackTwo(EditorActivity owner) {
+    LandscapeStickerVideoEndCallback(EditorActivity owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener2 extends AdListener {
+class LandscapeAdClosedListener extends AdListener {
 
 	final EditorActivity activity;
 
-	AdClosedListener2(EditorActivity activity) {
+	LandscapeAdClosedListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.view.View;
 
-class TextFocusListener2 implements View.OnFocusChangeListener{
+class LandscapeTextFocusListener implements View.OnFocusChangeListener{
 
 	final EditorActivity activity;
 
-	TextFocusListener2(EditorActivity activity) {
+	LandscapeTextFocusListener(EditorActivity activity) {
 		this.activity = activity;
 	}
 
@@ -14,6 +14,6 @@ class TextFocusListener2 implements View.OnFocusChangeListener{
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Runs on both focus gain and loss. Posting defers the keyboard request until the current
 		// focus handling finishes.
-		activity.textInput.post(new ShowKeyboardRunnable2(this));
+		activity.textInput.post(new LandscapeShowKeyboardRunnable(this));
 	}
 }
