@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -41,21 +42,21 @@ public class GalleryHelper {
 	boolean albumsLoaded;
 	DisplayImageOptions displayOptions;
 
-	public GalleryHelper(Context paramContext, LinearLayout paramLinearLayout, PathPickListener paramPathPickListener)
+	public GalleryHelper(Context context, LinearLayout container, PathPickListener listener)
     {
-        this.container = paramLinearLayout;
-        this.listener = paramPathPickListener;
+        this.container = container;
+        this.listener = listener;
         // Albums must load before the adapter is built, because the adapter keeps this same list.
         loadAlbums();
         this.imageLoader = ImageLoader.getInstance();
-        DisplayImageOptions.Builder localDisplayImageOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
-           localDisplayImageOptions.cacheInMemory(true);
-        this.displayOptions = localDisplayImageOptions.build();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+           optionsBuilder.cacheInMemory(true);
+        this.displayOptions = optionsBuilder.build();
         this.albumAdapter = new AlbumAdapter(this, this.container.getContext(), this.albums);
         this.selectedPaths = new ArrayList();
-        this.albumList = ((ListView)paramLinearLayout.findViewById(R.id.pcpe_list1));
-        this.imageGrid = ((GridView)paramLinearLayout.findViewById(R.id.pcpe_grid1));
-        this.emptyView = ((TextView)paramLinearLayout.findViewById(R.id.pcpe_txt_1));
+        this.albumList = container.findViewById(R.id.pcpe_list1);
+        this.imageGrid = container.findViewById(R.id.pcpe_grid1);
+        this.emptyView = container.findViewById(R.id.pcpe_txt_1);
         this.albumList.setAdapter(this.albumAdapter);
         this.albumList.setOnScrollListener(new ScrollStateListener(this));
         this.albumList.setOnItemClickListener(new AlbumClickListener(this));
@@ -68,85 +69,82 @@ public class GalleryHelper {
     }
 
 	/**
-	 * paramInt must be a valid album index. Clears every selection, marks paramInt and posts the
+	 * position must be a valid album index. Clears every selection, marks position and posts the
 	 * scroll so it runs after this pass. An empty list does nothing.
 	 */
-	void selectAlbum(int paramInt) {
+	void selectAlbum(int position) {
 		if (this.albums == null || this.albums.size() <= 0) {
 			return;
 		}
 
 		for (int i = 0;; ++i) {
 			if (i >= this.albums.size()) {
-				((Album) this.albums.get(paramInt)).setSelected(true);
+				((Album) this.albums.get(position)).setSelected(true);
 				if ((this.albumAdapter == null) || (this.albumList == null)) {
 					return;
 				}
 
 				this.albumAdapter.notifyDataSetChanged();
-				this.albumList.post(new SelectionScrollTask(this, paramInt));
+				this.albumList.post(new SelectionScrollTask(this, position));
 				return;
 			}
 			((Album) this.albums.get(i)).setSelected(false);
 		}
 	}
 
-	private void addImagePath(Cursor paramCursor, int paramInt) {
-		File localFile = new File(paramCursor.getString(paramInt));
+	private void addImagePath(Cursor cursor, int dataColumn) {
+		File file = new File(cursor.getString(dataColumn));
 		// Skip empty or missing files
-		if (localFile.length() == 0)
+		if (file.length() == 0)
 			return;
-		this.imagePaths.add(paramCursor.getString(paramInt));
+		this.imagePaths.add(cursor.getString(dataColumn));
 	}
 
 	/**
 	 * Lists the bucket's images newest first and installs a new grid adapter. When none remain,
 	 * the empty text is shown instead.
 	 */
-	void loadAlbumImages(String paramString) {
-		Context localContext = this.container.getContext();
-		ContentResolver localContentResolver = localContext.getContentResolver();
-		Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-		String[] arrayOfString = { "_data", "_id" };
-		String[] whereArgs = { paramString };
-		Cursor localCursor = localContentResolver.query(localUri, arrayOfString, "bucket_id=?", whereArgs,
+	void loadAlbumImages(String bucketId) {
+		ContentResolver resolver = this.container.getContext().getContentResolver();
+		Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		String[] projection = { "_data", "_id" };
+		String[] whereArgs = { bucketId };
+		Cursor cursor = resolver.query(imagesUri, projection, "bucket_id=?", whereArgs,
 				"datetaken DESC");
 		this.imagePaths = new ArrayList();
 		int i;
-		int j;
-		for (i = 0; i < localCursor.getCount(); ++i) {
-			localCursor.moveToPosition(i);
-			j = localCursor.getColumnIndex("_data");
-			addImagePath(localCursor, j);
+		int dataColumn;
+		for (i = 0; i < cursor.getCount(); ++i) {
+			cursor.moveToPosition(i);
+			dataColumn = cursor.getColumnIndex("_data");
+			addImagePath(cursor, dataColumn);
 		}
-		localCursor.close();
-		this.emptyView.setVisibility(8);
-		this.imageGrid.setVisibility(0);
+		cursor.close();
+		this.emptyView.setVisibility(View.GONE);
+		this.imageGrid.setVisibility(View.VISIBLE);
 
-		Context localContext2 = this.container.getContext();
-		this.gridAdapter = new GridImageAdapter(this, localContext2, this.imagePaths);
+		this.gridAdapter = new GridImageAdapter(this, this.container.getContext(), this.imagePaths);
 		this.imageGrid.setAdapter(this.gridAdapter);
 		if ((this.imagePaths != null) && (this.imagePaths.size() > 0))
 			return;
-		this.emptyView.setVisibility(0);
+		this.emptyView.setVisibility(View.VISIBLE);
 		// INVISIBLE keeps the grid's space in the layout, unlike the GONE used for the text above.
-		this.imageGrid.setVisibility(4);
+		this.imageGrid.setVisibility(View.INVISIBLE);
 
 	}
 
-	private int countAlbumImages(String paramString) {
-		Context localContext = this.container.getContext();
-		ContentResolver localContentResolver = localContext.getContentResolver();
-		Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-		String[] arrayOfString = { "_data", "_id" };
-		String[] whereValues = { paramString };
-		Cursor localCursor = localContentResolver.query(localUri, arrayOfString, "bucket_id=?", whereValues,
+	private int countAlbumImages(String bucketId) {
+		ContentResolver resolver = this.container.getContext().getContentResolver();
+		Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		String[] projection = { "_data", "_id" };
+		String[] whereValues = { bucketId };
+		Cursor cursor = resolver.query(imagesUri, projection, "bucket_id=?", whereValues,
 				"datetaken DESC");
 		// A -1 from a failed query never beats the running best in selectInitialAlbum, which
 		// starts at 0.
-		if (localCursor != null) {
-			int count = localCursor.getCount();
-			localCursor.close();
+		if (cursor != null) {
+			int count = cursor.getCount();
+			cursor.close();
 			return count;
 		}
 		return -1;
@@ -155,36 +153,35 @@ public class GalleryHelper {
 	private void loadAlbums() {
 		this.albumsLoaded = true;
 		this.albums = new ArrayList();
-		Context localContext = this.container.getContext();
-		ContentResolver localContentResolver = localContext.getContentResolver();
-		Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-		String[] arrayOfString = { "_data", "_id", "bucket_display_name", "bucket_id" };
+		ContentResolver resolver = this.container.getContext().getContentResolver();
+		Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		String[] projection = { "_data", "_id", "bucket_display_name", "bucket_id" };
 
 		// Rows come newest first, so each album's cover is its newest image.
-		Cursor localCursor = localContentResolver.query(localUri, arrayOfString, null, null, "datetaken DESC");
-		HashSet localHashSet = new HashSet();
-		int i;
-		for (int j = 0; j < localCursor.getCount(); ++j) {
-			Album localAlbum = new Album(this);
+		Cursor cursor = resolver.query(imagesUri, projection, null, null, "datetaken DESC");
+		HashSet albumNames = new HashSet();
+		int idColumn;
+		for (int j = 0; j < cursor.getCount(); ++j) {
+			Album album = new Album(this);
 
-			localCursor.moveToPosition(j);
-			int k = localCursor.getColumnIndex("_data");
-			int l = localCursor.getColumnIndex("bucket_display_name");
-			int m = localCursor.getColumnIndex("bucket_id");
-			i = localCursor.getColumnIndex("_id");
-			String str2 = localCursor.getString(l);
-			String str1 = localCursor.getString(k);
-			localAlbum.setAlbumName(str2);
-			localAlbum.setCoverPath(str1);
+			cursor.moveToPosition(j);
+			int dataColumn = cursor.getColumnIndex("_data");
+			int nameColumn = cursor.getColumnIndex("bucket_display_name");
+			int bucketColumn = cursor.getColumnIndex("bucket_id");
+			idColumn = cursor.getColumnIndex("_id");
+			String albumName = cursor.getString(nameColumn);
+			String coverPath = cursor.getString(dataColumn);
+			album.setAlbumName(albumName);
+			album.setCoverPath(coverPath);
 			// Folders that share a display name merge into one album, which keeps the bucket of
 			// the newest image.
-			localAlbum.bucketId = (localCursor.getString(m));
+			album.bucketId = (cursor.getString(bucketColumn));
 			// One album per display name
-			if (!localHashSet.add(str2))
+			if (!albumNames.add(albumName))
 				continue;
-			this.albums.add(localAlbum);
+			this.albums.add(album);
 		}
-		localCursor.close();
+		cursor.close();
 	}
 
 	/**
@@ -193,34 +190,34 @@ public class GalleryHelper {
 	 * or loaded.
 	 */
 	private void selectInitialAlbum() {
-		int i = -1;
+		int albumIndex = -1;
 		if (this.albums != null) {
-			int j = 0;
-			int k = -1;
-			int l = 0;
+			int imageCount = 0;
+			int bestIndex = -1;
+			int bestCount = 0;
 			// Prefer the "camera" album, otherwise the album with the most images
-			for (i = 0;; ++i) {
-				if (i >= this.albums.size()) {
-					i = k;
+			for (albumIndex = 0;; ++albumIndex) {
+				if (albumIndex >= this.albums.size()) {
+					albumIndex = bestIndex;
 					break;
 				}
-				if (((Album) albums.get(i)).getAlbumName().equalsIgnoreCase("camera"))
+				if (((Album) albums.get(albumIndex)).getAlbumName().equalsIgnoreCase("camera"))
 					break;
 				// Runs one count query for each album checked.
-				j = countAlbumImages(((Album) albums.get(i)).bucketId);
-				if (j > l) {
-					k = i;
-					l = j;
+				imageCount = countAlbumImages(((Album) albums.get(albumIndex)).bucketId);
+				if (imageCount > bestCount) {
+					bestIndex = albumIndex;
+					bestCount = imageCount;
 				}
 			}
 
 			
 		}
-		if ((i == -1) || (this.albumList == null))
+		if ((albumIndex == -1) || (this.albumList == null))
 			return;
-		selectAlbum(i);
-		loadAlbumImages(((Album) this.albums.get(i)).bucketId);
-		this.albumList.post(new InitialScrollTask(this, i));
+		selectAlbum(albumIndex);
+		loadAlbumImages(((Album) this.albums.get(albumIndex)).bucketId);
+		this.albumList.post(new InitialScrollTask(this, albumIndex));
 	}
 
 	/**
