@@ -10,8 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-
 import java.util.ArrayList;
 
 import simple.crop.perfect.background.changer.com.pcpe.R;
@@ -28,15 +26,15 @@ public class GridImageAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 	final GalleryHelper owner;
 
-	public GridImageAdapter(GalleryHelper paramGalleryHelper, Context paramContext, ArrayList paramArrayList)
+	public GridImageAdapter(GalleryHelper owner, Context context, ArrayList images)
     {
 		super();
-		this.owner = paramGalleryHelper;
-        this.context = paramContext;
+		this.owner = owner;
+        this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.checkedStates = new SparseBooleanArray();
         this.images = new ArrayList();
-        this.images = paramArrayList;
+        this.images = images;
     }
 
 	@Override
@@ -47,38 +45,30 @@ public class GridImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		// Always null. Click handling looks up paths in the helper's imagePaths by position.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
 	@SuppressLint({ "InflateParams" })
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		if (paramView == null) {
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
 			// Inflated without a parent, so root layout params from the XML are not applied.
-			paramView = this.inflater.inflate(R.layout.pcpe_file_asd_explore_19, null);
+			convertView = this.inflater.inflate(R.layout.pcpe_file_asd_explore_19, null);
 		}
 
-		StringBuilder localStringBuilder = new StringBuilder();
 		// The loader is given a file URI built from the raw path.
-		String strC1 = "file://";
-
-		localStringBuilder.append(strC1)
-
-				.append((String) this.owner.imagePaths.get(paramInt));
-		String str1 = localStringBuilder.toString();
-		ImageView localImageView = (ImageView) paramView.findViewById(R.id.pcpe_img1121232315);
-		DisplayImageOptions localDisplayImageOptions = this.owner.displayOptions;
-		GridImageListener localSimpleImageLoadingListener = new GridImageListener(this);
-		this.owner.imageLoader.displayImage(str1, localImageView, localDisplayImageOptions, localSimpleImageLoadingListener);
+		String uri = new StringBuilder().append("file://").append((String) this.owner.imagePaths.get(position)).toString();
+		ImageView imageView = convertView.findViewById(R.id.pcpe_img1121232315);
+		this.owner.imageLoader.displayImage(uri, imageView, this.owner.displayOptions, new GridImageListener(this));
 
 
-		return paramView;
+		return convertView;
 	}
 }
