@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +35,7 @@ public class Lanscapgallery_41 extends Activity implements PathPickListener {
 	@Override
 	public void onBackPressed() {
 		// Result 0 is RESULT_CANCELED, so the caller gets no path when the user backs out.
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}
@@ -42,8 +44,8 @@ public class Lanscapgallery_41 extends Activity implements PathPickListener {
 	@SuppressLint("NewApi")
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.pcpe_file_asd_explore_5);
 
 		if (AppState.isOnline(getApplicationContext())) {
