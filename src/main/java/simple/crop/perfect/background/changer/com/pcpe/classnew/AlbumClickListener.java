@@ -15,10 +15,10 @@ class AlbumClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (this.owner.albumsLoaded) {
-			this.owner.selectAlbum(paramInt);
-			this.owner.loadAlbumImages(((Album) this.owner.albums.get(paramInt)).bucketId);
+			this.owner.selectAlbum(position);
+			this.owner.loadAlbumImages(((Album) this.owner.albums.get(position)).bucketId);
 			this.owner.autoScroll = false;
 		}
 	}

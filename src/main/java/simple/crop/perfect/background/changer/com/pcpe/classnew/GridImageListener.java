@@ -17,7 +17,7 @@ class GridImageListener extends SimpleImageLoadingListener {
 	}
 
 	@Override
-	public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
-		super.onLoadingComplete(paramString, paramView, paramBitmap);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

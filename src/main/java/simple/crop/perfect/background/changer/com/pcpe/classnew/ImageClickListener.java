@@ -14,7 +14,7 @@ class ImageClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-		this.owner.listener.onPathPicked((String) this.owner.imagePaths.get(paramInt));
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		this.owner.listener.onPathPicked((String) this.owner.imagePaths.get(position));
 	}
 }

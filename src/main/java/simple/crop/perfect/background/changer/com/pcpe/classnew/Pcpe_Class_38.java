@@ -27,15 +27,15 @@ public class Pcpe_Class_38 extends ImageView {
 	@Override
 	protected void onMeasure(int paramInt1, int paramInt2) {
 		try {
-			Drawable localDrawable = this.getDrawable();
-			if (localDrawable == null) {
+			Drawable drawable = this.getDrawable();
+			if (drawable == null) {
 				setMeasuredDimension(0, 0);
 			} else {
-				int i = MeasureSpec.getSize(paramInt1);
+				int width = MeasureSpec.getSize(paramInt1);
 				// Multiply before dividing. For example, width 300 with a 400x200 drawable gives
 				// 300*200/400 = 150.
-				int j = i * localDrawable.getIntrinsicHeight() / localDrawable.getIntrinsicWidth();
-				setMeasuredDimension(i, j);
+				int height = width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
+				setMeasuredDimension(width, height);
 			}
 		} catch (Exception localException) {
 			this.aspectRatioEnabled = false;
