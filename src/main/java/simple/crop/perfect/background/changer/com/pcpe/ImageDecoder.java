@@ -13,45 +13,45 @@ import java.io.InputStream;
 
 public class ImageDecoder {
 	/**
-	 * Picks inSampleSize for bounds paramInt1 by paramInt2, swapping them for EXIF orientation 6
+	 * Picks inSampleSize for bounds widthBound by heightBound, swapping them for EXIF orientation 6
 	 * or 8. The smaller side ratio wins. For example, outHeight 4000, outWidth 3000, bounds 1080
 	 * and 1920, orientation 1: round(4000/1920)=2 and round(3000/1080)=3, so it returns 2.
 	 */
-	public static int calculateInSampleSize(BitmapFactory.Options paramOptions,
-			int paramInt1, int paramInt2, int paramInt3) {
-		int i = paramOptions.outHeight;
-		int j = paramOptions.outWidth;
-		int k = 1;
-		int n;
-		if (((i <= paramInt1) && (j <= paramInt2)) || ((paramInt3 != 8) && (paramInt3 != 6))) {
-			if ((i > paramInt2) || (j > paramInt1)) {
-				k = Math.round((float) i / paramInt2);
-				n = Math.round((float) j / paramInt1);
-				if (k >= n)
-					k = n;
+	public static int calculateInSampleSize(BitmapFactory.Options options,
+			int widthBound, int heightBound, int orientation) {
+		int height = options.outHeight;
+		int width = options.outWidth;
+		int sampleSize = 1;
+		int widthRatio;
+		if (((height <= widthBound) && (width <= heightBound)) || ((orientation != 8) && (orientation != 6))) {
+			if ((height > heightBound) || (width > widthBound)) {
+				sampleSize = Math.round((float) height / heightBound);
+				widthRatio = Math.round((float) width / widthBound);
+				if (sampleSize >= widthRatio)
+					sampleSize = widthRatio;
 			}
 		} else {
 			// Rotated by 90 or 270 degrees: compare against swapped bounds
-			k = Math.round((float) i / paramInt1);
-			n = Math.round((float) j / paramInt2);
-			if (k >= n)
-				k = n;
+			sampleSize = Math.round((float) height / widthBound);
+			widthRatio = Math.round((float) width / heightBound);
+			if (sampleSize >= widthRatio)
+				sampleSize = widthRatio;
 		}
-		int i2;
+		int capped;
 		// Values above 2 drop to a power of two capped at 16: 3 becomes 2, 12 becomes 8, 40
 		// becomes 16. A result of 0 is possible when one side is under half its bound;
 		// BitmapFactory treats values below 1 as 1.
-		if (k > 16)
-			i2 = 16;
-		else if (k > 8)
-			i2 = 8;
-		else if (k > 4)
-			i2 = 4;
-		else if (k > 2)
-			i2 = 2;
+		if (sampleSize > 16)
+			capped = 16;
+		else if (sampleSize > 8)
+			capped = 8;
+		else if (sampleSize > 4)
+			capped = 4;
+		else if (sampleSize > 2)
+			capped = 2;
 		else
-			i2 = k;
-		return i2;
+			capped = sampleSize;
+		return capped;
 	}
 
 	/**
@@ -59,77 +59,76 @@ public class ImageDecoder {
 	 * included, leave the bitmap as it is. After a rotation the input bitmap is recycled and must
 	 * not be used again. Any exception returns the input unchanged.
 	 */
-	public static Bitmap rotateByExif(Bitmap paramBitmap, String paramString) {
+	public static Bitmap rotateByExif(Bitmap bitmap, String path) {
 		try {
-			ExifInterface exif = new ExifInterface(paramString);
-			int i = exif.getAttributeInt("Orientation", 1);
+			int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
 			Matrix matrix = new Matrix();
-			float f = 0.0F;
-			if (i == 6)
-				f = 90.0F;
-			else if (i == 3)
-				f = 180.0F;
-			else if (i == 8)
-				f = 270.0F;
-			if (f != 0.0F) {
-				matrix.postRotate(f);
-				Bitmap localBitmap = Bitmap.createBitmap(paramBitmap, 0, 0,
-						paramBitmap.getWidth(), paramBitmap.getHeight(),
+			float degrees = 0.0F;
+			if (orientation == 6)
+				degrees = 90.0F;
+			else if (orientation == 3)
+				degrees = 180.0F;
+			else if (orientation == 8)
+				degrees = 270.0F;
+			if (degrees != 0.0F) {
+				matrix.postRotate(degrees);
+				Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0,
+						bitmap.getWidth(), bitmap.getHeight(),
 						matrix, true);
-				paramBitmap.recycle();
-				paramBitmap = localBitmap;
+				bitmap.recycle();
+				bitmap = rotated;
 			}
-			return paramBitmap;
+			return bitmap;
 		} catch (Exception e) {
 		}
-		return paramBitmap;
+		return bitmap;
 	}
 
 	/**
 	 * Two-pass decode: first only the bounds, then the scaled pixels from a fresh stream, because
 	 * the first stream has already been read. Returns null when the file cannot be opened.
 	 */
-	public static Bitmap decodeSampledFile(String paramString, Point point) {
-		int ori = 0;
-		Bitmap localBitmap = null;
-		FileInputStream localFileInputStream;
+	public static Bitmap decodeSampledFile(String path, Point point) {
+		int orientation = 0;
+		Bitmap bitmap = null;
+		FileInputStream boundsStream;
 		try {
-			localFileInputStream = new FileInputStream(paramString);
+			boundsStream = new FileInputStream(path);
 		} catch (FileNotFoundException ex1) {
-			return localBitmap;
+			return bitmap;
 		}
 		try {
-			BitmapFactory.Options localOptions = new BitmapFactory.Options();
-			localOptions.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(localFileInputStream, null,
-					localOptions);
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeStream(boundsStream, null,
+					options);
 			try {
-				localFileInputStream.close();
+				boundsStream.close();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
 			try {
 				// If EXIF cannot be read, the orientation stays 0 and the bounds are not swapped.
-				ori = new ExifInterface(paramString).getAttributeInt(
+				orientation = new ExifInterface(path).getAttributeInt(
 						"Orientation", 1);
 			} catch (IOException ex2) {
 			}
-			localOptions.inSampleSize = calculateInSampleSize(
-					localOptions, point.x, point.y, ori);
-			localOptions.inJustDecodeBounds = false;
-			InputStream localObject = new FileInputStream(paramString);
-			localBitmap = BitmapFactory.decodeStream(localObject, null,
-					localOptions);
+			options.inSampleSize = calculateInSampleSize(
+					options, point.x, point.y, orientation);
+			options.inJustDecodeBounds = false;
+			InputStream pixelStream = new FileInputStream(path);
+			bitmap = BitmapFactory.decodeStream(pixelStream, null,
+					options);
 			// A null decode result comes back from rotateByExif as null.
-			localBitmap = rotateByExif(localBitmap, paramString);
+			bitmap = rotateByExif(bitmap, path);
 			try {
-				localObject.close();
+				pixelStream.close();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
 		} catch (FileNotFoundException ex) {
-			localBitmap = null;
+			bitmap = null;
 		}
-		return localBitmap;
+		return bitmap;
 	}
 }
