@@ -21,31 +21,31 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	private boolean saved;
 	private int width;
 
-	public SaveImageTask(EditorActivity paramCancelFilterTask,
-			Context paramContext, Bitmap paramBitmap) {
-		this.owner = paramCancelFilterTask;
-		this.context = paramContext;
+	public SaveImageTask(EditorActivity activity,
+			Context context, Bitmap bitmap) {
+		this.owner = activity;
+		this.context = context;
 		// The untrimmed size is kept and later passed to saveBitmap; the size after trimming is
 		// not used there.
-		this.width = paramBitmap.getWidth();
-		this.height = paramBitmap.getHeight();
+		this.width = bitmap.getWidth();
+		this.height = bitmap.getHeight();
 		// Set on the calling thread before execute, so the background step reads this bitmap.
-		AppState.outputBitmap = paramBitmap;
+		AppState.outputBitmap = bitmap;
 	}
 
 	// Crops the bitmap to the bounds of its non-transparent pixels
-	private Bitmap trimTransparent(Bitmap paramBitmap) {
+	private Bitmap trimTransparent(Bitmap bitmap) {
 		// Bounds start inverted (left/top at full size, right/bottom at 0), so the first non-zero
 		// pixel sets all four.
-		int left = paramBitmap.getWidth();
-		int top = paramBitmap.getHeight();
+		int left = bitmap.getWidth();
+		int top = bitmap.getHeight();
 		int right = 0;
 		int bottom = 0;
-		for (int x = 0; x < paramBitmap.getWidth(); x++) {
-			for (int y = 0; y < paramBitmap.getHeight(); y++) {
+		for (int x = 0; x < bitmap.getWidth(); x++) {
+			for (int y = 0; y < bitmap.getHeight(); y++) {
 				// Any non-zero ARGB value counts as content, including a fully transparent pixel
 				// with colour bits set.
-				if (paramBitmap.getPixel(x, y) != 0) {
+				if (bitmap.getPixel(x, y) != 0) {
 					if (top > y)
 						top = y;
 					if (bottom < y)
@@ -62,9 +62,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		// If no pixel is non-zero, both sizes are below one and the original bitmap is returned
 		// unchanged.
 		if ((trimmedWidth > 0) && (trimmedHeight > 0))
-			return Bitmap.createBitmap(paramBitmap, left, top, trimmedWidth,
+			return Bitmap.createBitmap(bitmap, left, top, trimmedWidth,
 					trimmedHeight);
-		return paramBitmap;
+		return bitmap;
 	}
 
 	protected Void saveImage(Void[] type) {
@@ -84,7 +84,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		return null;
 	}
 
-	protected void finishSave(Void paramVoid) {
+	protected void finishSave(Void result) {
 		if (owner.progressDialog != null)
 			owner.progressDialog.dismiss();
 		if (this.saved) {
@@ -113,7 +113,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		} else
 			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT)
 					.show();
-		super.onPostExecute(paramVoid);
+		super.onPostExecute(result);
 	}
 
 	@Override
