@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -30,7 +31,7 @@ class CollageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropButton.setEnabled(true);
 		this.owner.cropButtonAlt.setEnabled(true);
 		// 8 is View.GONE. collageLayout was set in onPreExecute, which always runs first.
-		this.collageLayout.setVisibility(8);
+		this.collageLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -51,9 +52,9 @@ class CollageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		this.owner.cropDialog.setContentView(R.layout.pcpe_file_asd_explore_23);
-		this.collageLayout = ((LinearLayout) this.owner.cropDialog
-				.findViewById(R.id.pcpe_lin_crop));
+		this.collageLayout = this.owner.cropDialog
+				.findViewById(R.id.pcpe_lin_crop);
 		// 0 is View.VISIBLE.
-		this.collageLayout.setVisibility(0);
+		this.collageLayout.setVisibility(View.VISIBLE);
 	}
 }

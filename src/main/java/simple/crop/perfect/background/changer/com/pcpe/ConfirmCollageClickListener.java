@@ -1,5 +1,6 @@
 package simple.crop.perfect.background.changer.com.pcpe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,9 +19,9 @@ class ConfirmCollageClickListener implements View.OnClickListener {
 			// image path. Any exception leaves the activity open with no result set.
 			AppState.cropResult = Pcpe_Class_65.captureView(this.owner.cropLayout);
 			this.owner.cropDialog.dismiss();
-			Intent localIntent = new Intent();
-			localIntent.putExtra("path", this.owner.imagePath);
-			this.owner.setResult(-1, localIntent);
+			Intent intent = new Intent();
+			intent.putExtra("path", this.owner.imagePath);
+			this.owner.setResult(Activity.RESULT_OK, intent);
 			this.owner.finish();
 			return;
 		} catch (Exception localException) {

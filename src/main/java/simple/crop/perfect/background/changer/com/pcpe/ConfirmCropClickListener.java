@@ -1,5 +1,6 @@
 package simple.crop.perfect.background.changer.com.pcpe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class ConfirmCropClickListener implements View.OnClickListener {
 			this.owner.cropDialog.dismiss();
 			Intent intent = new Intent();
 			intent.putExtra("path", this.owner.imagePath);
-			this.owner.setResult(-1, intent);
+			this.owner.setResult(Activity.RESULT_OK, intent);
 			this.owner.finish();
 			return;
 		} catch (Exception localException) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -30,7 +31,7 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropButton.setEnabled(true);
 		this.owner.cropButtonAlt.setEnabled(true);
 		// 8 is View.GONE. cropLayout was set in onPreExecute, which always runs first.
-		this.cropLayout.setVisibility(8);
+		this.cropLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -52,9 +53,9 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		this.owner.cropDialog.setCancelable(false);
 		this.owner.cropDialog.setContentView(R.layout.pcpe_file_asd_explore_23);
-		this.cropLayout = ((LinearLayout) this.owner.cropDialog
-				.findViewById(R.id.pcpe_lin_crop));
+		this.cropLayout = this.owner.cropDialog
+				.findViewById(R.id.pcpe_lin_crop);
 		// 0 is View.VISIBLE.
-		this.cropLayout.setVisibility(0);
+		this.cropLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,5 +1,6 @@
 package simple.crop.perfect.background.changer.com.pcpe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -27,9 +28,9 @@ class CropResultTask extends AsyncTask<String, Bitmap, Bitmap> {
 		// Dismissed before finish so the dialog does not outlive the activity.
 		if (this.owner.moreMenu != null)
 			this.owner.moreMenu.dismiss();
-		Intent localIntent = new Intent();
-		localIntent.putExtra("path", this.owner.imagePath);
-		this.owner.setResult(-1, localIntent);
+		Intent intent = new Intent();
+		intent.putExtra("path", this.owner.imagePath);
+		this.owner.setResult(Activity.RESULT_OK, intent);
 		this.owner.finish();
 	}
 
