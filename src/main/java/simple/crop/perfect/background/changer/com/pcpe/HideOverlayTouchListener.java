@@ -11,13 +11,13 @@ import android.view.View;
 class HideOverlayTouchListener implements View.OnTouchListener {
 	final TutorialTouchListener owner;
 
-	HideOverlayTouchListener(TutorialTouchListener paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	HideOverlayTouchListener(TutorialTouchListener listener) {
+		this.owner = listener;
 	}
 
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		EditorActivity.hideOverlay.setVisibility(View.GONE);
 		return true;
 	}

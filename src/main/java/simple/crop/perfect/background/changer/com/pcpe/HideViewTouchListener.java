@@ -9,12 +9,12 @@ import android.view.View;
 class HideViewTouchListener implements View.OnTouchListener {
 	final ResetTouchListener owner;
 
-	HideViewTouchListener(ResetTouchListener paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	HideViewTouchListener(ResetTouchListener listener) {
+		this.owner = listener;
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		EditorActivity.hideOverlay.setVisibility(View.GONE);
 		return true;
 	}

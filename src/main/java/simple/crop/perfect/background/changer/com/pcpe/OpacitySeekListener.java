@@ -13,16 +13,16 @@ import android.widget.SeekBar;
 class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	final EditorActivity owner;
 
-	OpacitySeekListener(EditorActivity paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	OpacitySeekListener(EditorActivity activity) {
+		this.owner = activity;
 	}
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
-			boolean paramBoolean) {
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
 
-		int alpha = EditorActivity.seekBar.getMax() - paramInt;
+		int alpha = EditorActivity.seekBar.getMax() - progress;
 		if (owner.overlayImage != null) {
 
 			// setImageAlpha is used only above API 16; older devices use the ImageView

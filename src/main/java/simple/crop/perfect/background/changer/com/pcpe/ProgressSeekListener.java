@@ -11,13 +11,13 @@ import android.widget.SeekBar;
 class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final EditorActivity owner;
 
-	ProgressSeekListener(EditorActivity paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	ProgressSeekListener(EditorActivity activity) {
+		this.owner = activity;
 	}
 
 	@Override
-	public void onProgressChanged(SeekBar paramSeekBar, int progress,
-			boolean paramBoolean) {
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
 		// Progress 0 is clamped to 1, so applyProgress never receives 0. owner.progress and the
 		// content description hold the level actually applied.
 		if (progress == 0) {

@@ -12,12 +12,12 @@ import android.view.View;
 class ResetTouchListener implements View.OnTouchListener {
 	final ProgressSeekListener owner;
 
-	ResetTouchListener(ProgressSeekListener paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	ResetTouchListener(ProgressSeekListener listener) {
+		this.owner = listener;
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		EditorActivity.controlOne.setEnabled(true);
 		EditorActivity.controlTwo.setEnabled(true);
 		EditorActivity.controlThree.setEnabled(true);

@@ -11,13 +11,13 @@ import android.view.View;
 class TutorialTouchListener implements View.OnTouchListener {
 	final OpacitySeekListener owner;
 
-	TutorialTouchListener(OpacitySeekListener paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	TutorialTouchListener(OpacitySeekListener listener) {
+		this.owner = listener;
 	}
 
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		EditorActivity.controlOne.setEnabled(true);
 		EditorActivity.controlTwo.setEnabled(true);
 		EditorActivity.controlThree.setEnabled(true);
