@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdListener;
 class AdLoadListener extends AdListener {
 	final Act_SLash owner;
 
-	AdLoadListener(Act_SLash paramSlashScreen) {
-		this.owner = paramSlashScreen;
+	AdLoadListener(Act_SLash activity) {
+		this.owner = activity;
 	}
 
 	@Override
-	public void onAdFailedToLoad(int paramInt) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }
