@@ -115,7 +115,7 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.pcpe_crop_editor5);
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout
 				.getLayoutParams();
-		layoutParams.addRule(17);
+		layoutParams.addRule(RelativeLayout.END_OF);
 		// The old views are dropped and the zoom scale reset, so a reload never stacks a second
 		// editor or keeps a stale zoom.
 		imageContainer.removeAllViews();
@@ -411,7 +411,7 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 	@SuppressLint("NewApi")
 	@Override
 	public void onBackPressed() {
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 
 		}
 		// Back never closes the screen directly. It always asks through the exit dialog.
@@ -424,7 +424,7 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 		// nothing to edit until an image is loaded
 		if (editorView == null && view.getId() != R.id.pcpe_crop_editor3) {
 			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "Please import image!!!", 0).show();
+			Toast.makeText(this, "Please import image!!!", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (view.getId()) {
 
@@ -589,7 +589,7 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 				menuPanel.setVisibility(View.GONE);
 				// The dialog cannot be cancelled, and the undo runs on its own thread so the UI
 				// thread is not blocked while it is shown.
-				ProgressDialog dialog = new ProgressDialog(this, 2);
+				ProgressDialog dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
 				dialog.setTitle("Please Wait");
 				dialog.setMessage("Undoing...");
 				dialog.setIndeterminate(false);
@@ -604,7 +604,7 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 			case R.id.pcpe_crop_editor53:
 				menuPanel.setVisibility(View.GONE);
 				// Same pattern as undo, running RedoTask on a worker thread.
-				ProgressDialog dialog2 = new ProgressDialog(this, 2);
+				ProgressDialog dialog2 = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
 				dialog2.setTitle("Please Wait");
 				dialog2.setMessage("Redoing...");
 				dialog2.setIndeterminate(false);

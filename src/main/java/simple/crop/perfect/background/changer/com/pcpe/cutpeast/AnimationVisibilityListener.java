@@ -1,5 +1,6 @@
 package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class AnimationVisibilityListener implements Animation.AnimationListener {
@@ -12,7 +13,7 @@ class AnimationVisibilityListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // 0 is View.VISIBLE, so the tab is shown before it animates in.
-        this.activity.manualTab.setVisibility(0);
+        this.activity.manualTab.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -22,6 +23,6 @@ class AnimationVisibilityListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE. The tool panel leaves the layout only after the animation ends.
-        this.activity.toolPanel.setVisibility(8);
+        this.activity.toolPanel.setVisibility(View.GONE);
     }
 }

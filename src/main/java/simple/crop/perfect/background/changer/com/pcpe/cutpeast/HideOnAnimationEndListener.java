@@ -1,5 +1,6 @@
 package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class HideOnAnimationEndListener implements Animation.AnimationListener {
@@ -17,7 +18,7 @@ class HideOnAnimationEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // 4 is View.INVISIBLE. The tab keeps its place in the layout but is hidden once the
         // animation finishes.
-        this.activity.manualTab.setVisibility(4);
+        this.activity.manualTab.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
 
+import android.view.View;
+
 class HideProgressRunnable implements Runnable {
     final LoadingStateHandler host;
     private final int interationStep;
@@ -13,7 +15,7 @@ class HideProgressRunnable implements Runnable {
     public void run() {
         // Only step 5 hides the options layout. Any other step value leaves it unchanged.
         if (this.interationStep == 5) {
-            this.host.activity.optionsLayout.setVisibility(8);
+            this.host.activity.optionsLayout.setVisibility(View.GONE);
         }
     }
 }

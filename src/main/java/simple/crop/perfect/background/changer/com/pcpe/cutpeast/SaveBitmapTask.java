@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -97,7 +98,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         dialog.setCancelable(false);
         // 1 is Window.FEATURE_NO_TITLE. requestFeature must come before setContentView, or the
         // window throws.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pcpe_mode_dialog_file);
         try {
             RelativeLayout adlayout = dialog.findViewById(R.id.adViewarel);
@@ -170,12 +171,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         }
         if (this.saved) {
             Context context = this.context;
-            Toast.makeText(context, "Save Photo in Your Creations. Now You More Photo Edit In Photo Editor...", 1).show();
+            Toast.makeText(context, "Save Photo in Your Creations. Now You More Photo Edit In Photo Editor...", Toast.LENGTH_LONG).show();
             AppState.step = 2;
 
             showResultDialog();
         } else {
-            Toast.makeText(this.context, "Save Failed", 0).show();
+            Toast.makeText(this.context, "Save Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -1,5 +1,7 @@
 package simple.crop.perfect.background.changer.com.pcpe.cutpeast;
 
+import android.view.View;
+
 class ToggleVisibilityRunnable implements Runnable {
     final LoadingStateHandler host;
     private final int step;
@@ -14,10 +16,10 @@ class ToggleVisibilityRunnable implements Runnable {
         // Step 0 removes the brush layout (GONE) and step 1 shows it. Any other value changes
         // nothing.
         if (this.step == 0) {
-            this.host.activity.brushLayout.setVisibility(8);
+            this.host.activity.brushLayout.setVisibility(View.GONE);
         }
         if (this.step == 1) {
-            this.host.activity.brushLayout.setVisibility(0);
+            this.host.activity.brushLayout.setVisibility(View.VISIBLE);
         }
     }
 }
