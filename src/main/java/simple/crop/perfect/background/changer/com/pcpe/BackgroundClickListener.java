@@ -19,19 +19,19 @@ class BackgroundClickListener implements View.OnClickListener {
       // Duration 1 is a long toast.
       Toast.makeText(this.owner.getApplicationContext(),
               this.owner.getResources().getString(R.string.pcpe_select_first).toString(),
-              1).show();
+              Toast.LENGTH_LONG).show();
     } else if (Pcpe_Class_13.backgroundChanged) {
-      Pcpe_Class_13.seekBarPanel.setVisibility(0);
+      Pcpe_Class_13.seekBarPanel.setVisibility(View.VISIBLE);
       Pcpe_Class_13.backgroundChanged = false;
-      Pcpe_Class_13.tutorialLayout.setVisibility(8);
+      Pcpe_Class_13.tutorialLayout.setVisibility(View.GONE);
       Pcpe_Class_13.tutorialActive = true;
     } else {
-      Pcpe_Class_13.seekBarPanel.setVisibility(8);
+      Pcpe_Class_13.seekBarPanel.setVisibility(View.GONE);
       Pcpe_Class_13.backgroundChanged = true;
     }
     // At step 2 the image-click hint shows, even when no preview exists.
     if (Pcpe_Class_13.preferences.getInt("tut", 9) == 2) {
-      Pcpe_Class_13.imageClickText.setVisibility(0);
+      Pcpe_Class_13.imageClickText.setVisibility(View.VISIBLE);
     }
   }
 }

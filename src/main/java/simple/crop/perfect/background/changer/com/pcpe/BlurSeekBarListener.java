@@ -2,6 +2,7 @@ package simple.crop.perfect.background.changer.com.pcpe;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -33,14 +34,14 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     // Step 3 becomes step 4. The save, OK and remove hints show, and every button stays disabled
     // until topLayout is touched.
     if (Pcpe_Class_13.preferences.getInt("tut", 9) == 3) {
-      Pcpe_Class_13.backText.setVisibility(8);
-      Pcpe_Class_13.imageClickHintText.setVisibility(8);
-      Pcpe_Class_13.adjustText.setVisibility(8);
-      Pcpe_Class_13.imageClickText.setVisibility(8);
-      Pcpe_Class_13.seekBarClickText.setVisibility(8);
-      Pcpe_Class_13.saveText.setVisibility(0);
-      Pcpe_Class_13.okText.setVisibility(0);
-      Pcpe_Class_13.removeText.setVisibility(0);
+      Pcpe_Class_13.backText.setVisibility(View.GONE);
+      Pcpe_Class_13.imageClickHintText.setVisibility(View.GONE);
+      Pcpe_Class_13.adjustText.setVisibility(View.GONE);
+      Pcpe_Class_13.imageClickText.setVisibility(View.GONE);
+      Pcpe_Class_13.seekBarClickText.setVisibility(View.GONE);
+      Pcpe_Class_13.saveText.setVisibility(View.VISIBLE);
+      Pcpe_Class_13.okText.setVisibility(View.VISIBLE);
+      Pcpe_Class_13.removeText.setVisibility(View.VISIBLE);
       Pcpe_Class_13.backButton.setEnabled(false);
       Pcpe_Class_13.cameraGalleryButton.setEnabled(false);
       Pcpe_Class_13.opacityButton.setEnabled(false);

@@ -29,9 +29,9 @@ class CreationItemClickListener implements AdapterView.OnItemClickListener {
         // A stored value of 9 means the key is unset. Step 1 leaves only the opacity button
         // enabled and shows the adjust hint.
         if (Pcpe_Class_13.preferences.getInt("tut", 9) == 1) {
-          Pcpe_Class_13.backText.setVisibility(8);
-          Pcpe_Class_13.imageClickHintText.setVisibility(8);
-          Pcpe_Class_13.adjustText.setVisibility(0);
+          Pcpe_Class_13.backText.setVisibility(View.GONE);
+          Pcpe_Class_13.imageClickHintText.setVisibility(View.GONE);
+          Pcpe_Class_13.adjustText.setVisibility(View.VISIBLE);
           Pcpe_Class_13.backButton.setEnabled(false);
           Pcpe_Class_13.cameraGalleryButton.setEnabled(false);
           Pcpe_Class_13.opacityButton.setEnabled(true);

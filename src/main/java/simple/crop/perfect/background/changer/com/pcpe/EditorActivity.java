@@ -163,7 +163,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		backgroundImage = (ImageView) findViewById(R.id.pcpe_land_background);
 		overlayContainer = (RelativeLayout) findViewById(R.id.pcpe_land_layers);
 		stickerView = (StickerView) findViewById(R.id.pcpe_land_sticker);
-		stickerView.setBackgroundColor(0);
+		stickerView.setBackgroundColor(Color.TRANSPARENT);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 		stickerView.setOnStickerOperationListener(new StickerEventListener(this));
@@ -389,7 +389,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 		alignButton.setOnClickListener(new AlignCycleClickListener(this, panel));
 		seventhToolButton.setOnClickListener(new ApplyTextClickListener(this));
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	/** Opens the sticker dialog; a tapped sticker is added to the sticker view. */
@@ -493,7 +493,7 @@ public class EditorActivity extends Activity implements EditorCallbacks {
 			} else if (requestCode == 4) {
 				backgroundImage.setImageBitmap(ImageDecoder.decodeSampledFile(captureUri.getPath(),
 						new Point(canvasLayout.getWidth(), canvasLayout.getHeight())));
-				canvasLayout.setBackgroundColor(0);
+				canvasLayout.setBackgroundColor(Color.TRANSPARENT);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

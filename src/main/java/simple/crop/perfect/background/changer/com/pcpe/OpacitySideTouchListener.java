@@ -15,7 +15,7 @@ class OpacitySideTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent motionEvent) {
-    Pcpe_Class_13.sideLayout.setVisibility(8);
+    Pcpe_Class_13.sideLayout.setVisibility(View.GONE);
     return true;
   }
 }

@@ -26,17 +26,17 @@ class OpacityTopTouchListener implements View.OnTouchListener {
     Pcpe_Class_13.resetButton.setEnabled(true);
     Pcpe_Class_13.removeButton.setEnabled(true);
     Pcpe_Class_13.saveButton.setEnabled(true);
-    Pcpe_Class_13.backText.setVisibility(8);
-    Pcpe_Class_13.imageClickHintText.setVisibility(8);
-    Pcpe_Class_13.adjustText.setVisibility(8);
-    Pcpe_Class_13.imageClickText.setVisibility(8);
-    Pcpe_Class_13.saveText.setVisibility(8);
-    Pcpe_Class_13.okText.setVisibility(8);
-    Pcpe_Class_13.removeText.setVisibility(8);
-    Pcpe_Class_13.seekBarClickText.setVisibility(8);
-    Pcpe_Class_13.topLayout.setVisibility(8);
-    Pcpe_Class_13.sideLayout.setVisibility(0);
-    Pcpe_Class_13.fontText.setVisibility(0);
+    Pcpe_Class_13.backText.setVisibility(View.GONE);
+    Pcpe_Class_13.imageClickHintText.setVisibility(View.GONE);
+    Pcpe_Class_13.adjustText.setVisibility(View.GONE);
+    Pcpe_Class_13.imageClickText.setVisibility(View.GONE);
+    Pcpe_Class_13.saveText.setVisibility(View.GONE);
+    Pcpe_Class_13.okText.setVisibility(View.GONE);
+    Pcpe_Class_13.removeText.setVisibility(View.GONE);
+    Pcpe_Class_13.seekBarClickText.setVisibility(View.GONE);
+    Pcpe_Class_13.topLayout.setVisibility(View.GONE);
+    Pcpe_Class_13.sideLayout.setVisibility(View.VISIBLE);
+    Pcpe_Class_13.fontText.setVisibility(View.VISIBLE);
     // The next touch on the side overlay dismisses it.
     Pcpe_Class_13.sideLayout.setOnTouchListener(new OpacitySideTouchListener(this));
     // Returning true consumes the touch so it does not reach views underneath.

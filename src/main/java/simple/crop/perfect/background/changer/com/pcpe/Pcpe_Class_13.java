@@ -277,7 +277,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		final Intent cropIntent = new Intent(Pcpe_Class_13.this,
 				Pcpe_Class_21.class);
 		cropIntent.putExtra("uri", output_path);
-		startActivityForResult(cropIntent, 5);
+		startActivityForResult(cropIntent, CUTOUT_ACTIVITY_REQUEST_CODE);
 	}
 
     /**
@@ -388,7 +388,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		final Intent cropIntent = new Intent(Pcpe_Class_13.this,
 				Pcpe_Class_21.class);
 		cropIntent.putExtra("uri", output_path);
-		startActivityForResult(cropIntent, 5);
+		startActivityForResult(cropIntent, CUTOUT_ACTIVITY_REQUEST_CODE);
 	}
 	
     private void loadNativeAdForDialog(final Dialog mDialog) {
@@ -486,7 +486,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		int w = currentBitmap.getWidth();
 		int h = currentBitmap.getHeight();
 		canvasImage.setImageBitmap(currentBitmap);
-		canvasLayout.setBackgroundColor(0);
+		canvasLayout.setBackgroundColor(Color.TRANSPARENT);
 		canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
 		seekBarPanel.setVisibility(View.GONE);
 		backgroundChanged = true;
@@ -543,7 +543,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		int w = currentBitmap.getWidth();
 		int h = currentBitmap.getHeight();
 		canvasImage.setImageBitmap(currentBitmap);
-		canvasLayout.setBackgroundColor(0);
+		canvasLayout.setBackgroundColor(Color.TRANSPARENT);
 		canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
 		seekBarPanel.setVisibility(View.GONE);
 		backgroundChanged = true;
@@ -577,7 +577,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		int h = currentBitmap.getHeight();
 		canvasImage.setImageBitmap(currentBitmap);
 		canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
-		canvasLayout.setBackgroundColor(0);
+		canvasLayout.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	/**
@@ -698,7 +698,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 		// This forces the soft keyboard up so typing can start in the focused editor at once.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
@@ -956,7 +956,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 			dialog.show();
 		} else if (Color.parseColor("#123123") == backgroundColor) {
 			this.backgroundColor = 0;
-			textEditor.setBackgroundColor(0);
+			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			this.backgroundColor = backgroundColor;
 			textEditor.setBackgroundColor(backgroundColor);
@@ -994,7 +994,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.shadowColor = 0;
 			// The near-zero radius gives a hard shadow offset 3 px left and 3 px down.
-			textEditor.setShadowLayer(.01f, -3, 3, 0);
+			textEditor.setShadowLayer(.01f, -3, 3, Color.TRANSPARENT);
 		} else {
 			this.shadowColor = shadowColor;
 			textEditor.setShadowLayer(.01f, -3, 3, shadowColor);
@@ -1119,7 +1119,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		stickerButton = (Button) findViewById(R.id.pcpe_btn_sticker);
 		fontButton = (Button) findViewById(R.id.pcpe_btn_font);
 		stickerView = (StickerView) findViewById(R.id.pcpe_imple_sticker);
-		stickerView.setBackgroundColor(0);
+		stickerView.setBackgroundColor(Color.TRANSPARENT);
 		stickerView.setLocked(false);
 		stickerView.setConstrained(true);
 		canvasImage = (ImageView) findViewById(R.id.pcpe_img_centre_img);

@@ -17,7 +17,7 @@ class SideLayoutTouchListener implements View.OnTouchListener {
   @SuppressLint({"ClickableViewAccessibility"})
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    Pcpe_Class_13.sideLayout.setVisibility(8);
+    Pcpe_Class_13.sideLayout.setVisibility(View.GONE);
     return true;
   }
 }

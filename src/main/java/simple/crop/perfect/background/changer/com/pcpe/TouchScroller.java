@@ -10,7 +10,7 @@ import android.widget.Scroller;
  * Wraps the platform scrollers behind one API. Scroller is used below SDK 9 and OverScroller from
  * SDK 9 up.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 class TouchScroller {
     final TouchImageView view;
     OverScroller overScroller;
@@ -19,7 +19,7 @@ class TouchScroller {
 
     public TouchScroller(TouchImageView view, Context context) {
     	this.view = view;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             useLegacyScroller = true;
             scroller = new Scroller(context);
         } else {

@@ -16,17 +16,17 @@ class TutorialToggleClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (Pcpe_Class_13.tutorialActive) {
-      Pcpe_Class_13.tutorialLayout.setVisibility(0);
+      Pcpe_Class_13.tutorialLayout.setVisibility(View.VISIBLE);
       Pcpe_Class_13.tutorialActive = false;
       // Showing the overlay also closes the seek bar panel, so the next background click reopens
       // it.
-      Pcpe_Class_13.seekBarPanel.setVisibility(8);
+      Pcpe_Class_13.seekBarPanel.setVisibility(View.GONE);
       Pcpe_Class_13.backgroundChanged = true;
     } else {
-      Pcpe_Class_13.tutorialLayout.setVisibility(8);
+      Pcpe_Class_13.tutorialLayout.setVisibility(View.GONE);
       Pcpe_Class_13.tutorialActive = true;
     }
     // Invisible rather than gone, so the hint keeps its layout space.
-    Pcpe_Class_13.backText.setVisibility(4);
+    Pcpe_Class_13.backText.setVisibility(View.INVISIBLE);
   }
 }
