@@ -53,7 +53,7 @@ public class Act_SLash extends Activity {
 		findViewById(R.id.pcpe_btn_edit).setOnClickListener(new EditButtonListener(this));
 		loadNativeAd(findViewById(R.id.fl_adplaceholder), new SlashNativeAdListener(this),
 				new SlashAdListener(this));
-		moreAppsGrid = (PCPE_MAKEUP_ACT_87) findViewById(R.id.pcpe_grid_more_apps);
+		moreAppsGrid = findViewById(R.id.pcpe_grid_more_apps);
 		new ParseAdsTask(this).execute();
 	}
 

@@ -61,7 +61,7 @@ public class AdsGridAdapter extends BaseAdapter {
             ivIcon.getLayoutParams().width = (int) (AppState.screenWidth / 3.3);
             ivIcon.getLayoutParams().height = (int) (AppState.screenWidth / 3.3);
             ProgressBar progressBar = vi.findViewById(R.id.progressbar_ad);
-            ImageLoader.getInstance().displayImage((String) AdsData.appIcons.get(position),
+            ImageLoader.getInstance().displayImage(AdsData.appIcons.get(position),
                     ivIcon,
                     activity.displayOptions,
                     new AdsImageLoadListener(this, progressBar),

@@ -614,7 +614,7 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		// Any exception during ad setup is ignored, so the sticker grid below is always built and
 		// shown.
 		try {
-			RelativeLayout adParent = (RelativeLayout) stickerDialog
+			RelativeLayout adParent = stickerDialog
 					.findViewById(R.id.adViewarel);
 			if (AppState.isOnline(getApplicationContext())) {
 				MobileAds.initialize(this, getResources().getString(
@@ -654,19 +654,19 @@ public class Pcpe_Class_13 extends Activity implements EditorCallbacks {
 		ViewGroup.LayoutParams adparams = utility.getLayoutParams();
 		adparams.height = Act_SLash.screenHeight / 2;
 
-		keyboardButton = (ImageView) textDialog
+		keyboardButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img1);
-		backgroundTabButton = (ImageView) textDialog
+		backgroundTabButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img2);
-		stickerTabButton = (ImageView) textDialog
+		stickerTabButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img3);
-		exploreTabButton = (ImageView) textDialog
+		exploreTabButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img4);
-		templateTabButton = (ImageView) textDialog
+		templateTabButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img5);
-		alignButton = (ImageView) textDialog
+		alignButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img6);
-		applyButton = (ImageView) textDialog
+		applyButton = textDialog
 				.findViewById(R.id.pcpe_txt_dialog_img7);
 
 		textEditor = (Pcpe_Class_68) textDialog

@@ -48,8 +48,8 @@ public class Act_Fether extends Activity implements View.OnClickListener,
         setContentView(R.layout.pcpe_file_fether);
         source = ACt_Erase.resultBitmap;
         sharedBitmap = source;
-        imageFrame = (RelativeLayout) findViewById(R.id.pcpe_fether_frame);
-        imageView = (ImageView) findViewById(R.id.pcpe_fether_image);
+        imageFrame = findViewById(R.id.pcpe_fether_frame);
+        imageView = findViewById(R.id.pcpe_fether_image);
         ((SeekBar) findViewById(R.id.pcpe_fether_seek)).setOnSeekBarChangeListener(this);
         findViewById(R.id.pcpe_fether_save).setOnClickListener(this);
         interstitialAd = new InterstitialAd(this);
