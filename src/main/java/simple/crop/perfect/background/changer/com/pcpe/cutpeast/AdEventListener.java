@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdListener;
 class AdEventListener extends AdListener {
     final ACt_Erase activity;
 
-    AdEventListener(ACt_Erase aCt_Erase) {
-        this.activity = aCt_Erase;
+    AdEventListener(ACt_Erase activity) {
+        this.activity = activity;
     }
 }

@@ -10,8 +10,8 @@ abstract class EditorHost implements Runnable {
     final ACt_Erase activity;
     private final ProgressDialog dialog;
 
-    EditorHost(ACt_Erase aCt_Erase, ProgressDialog dialog) {
-        this.activity = aCt_Erase;
+    EditorHost(ACt_Erase activity, ProgressDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

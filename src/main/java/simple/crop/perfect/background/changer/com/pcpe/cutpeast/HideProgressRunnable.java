@@ -6,9 +6,9 @@ class HideProgressRunnable implements Runnable {
     final LoadingStateHandler host;
     private final int interationStep;
 
-    HideProgressRunnable(LoadingStateHandler loadingStateHandler, int i) {
+    HideProgressRunnable(LoadingStateHandler loadingStateHandler, int step) {
         this.host = loadingStateHandler;
-        this.interationStep = i;
+        this.interationStep = step;
     }
 
     @Override

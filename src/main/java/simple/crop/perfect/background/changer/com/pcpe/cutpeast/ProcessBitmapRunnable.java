@@ -14,11 +14,11 @@ class ProcessBitmapRunnable implements Runnable {
     private final Bitmap source;
     private final int size;
 
-    ProcessBitmapRunnable(Act_Fether act_Fether, Bitmap[] bitmapArr, Bitmap bitmap, int i, ProgressDialog progressDialog) {
-        this.activity = act_Fether;
-        this.results = bitmapArr;
+    ProcessBitmapRunnable(Act_Fether activity, Bitmap[] results, Bitmap bitmap, int size, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.results = results;
         this.source = bitmap;
-        this.size = i;
+        this.size = size;
         this.progress = progressDialog;
     }
 

@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 
 class RedoTask extends EditorHost {
 
-    RedoTask(ACt_Erase aCt_Erase, ProgressDialog dialog) {
-        super(aCt_Erase, dialog);
+    RedoTask(ACt_Erase activity, ProgressDialog dialog) {
+        super(activity, dialog);
     }
 
     @Override

@@ -149,8 +149,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             // The file name joins a resource string with the current epoch milliseconds, giving a
             // distinct name for each save.
             simple.crop.perfect.background.changer.com.pcpe.AppState.fileName = this.context.getString(R.string.cutpeastnames) + "_" + Calendar.getInstance().getTimeInMillis();
-            boolean l = saveToGallery("", 100, simple.crop.perfect.background.changer.com.pcpe.AppState.image);
-            saved = l;
+            boolean written = saveToGallery("", 100, simple.crop.perfect.background.changer.com.pcpe.AppState.image);
+            saved = written;
         }
         return null;
     }

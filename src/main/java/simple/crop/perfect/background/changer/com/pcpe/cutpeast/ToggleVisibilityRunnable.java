@@ -6,9 +6,9 @@ class ToggleVisibilityRunnable implements Runnable {
     final LoadingStateHandler host;
     private final int step;
 
-    ToggleVisibilityRunnable(LoadingStateHandler loadingStateHandler, int i) {
+    ToggleVisibilityRunnable(LoadingStateHandler loadingStateHandler, int step) {
         this.host = loadingStateHandler;
-        this.step = i;
+        this.step = step;
     }
 
     @Override

@@ -15,9 +15,9 @@ class UiUpdateTask implements Runnable {
     private final TextView label;
     private final int count;
 
-    UiUpdateTask(ACt_Erase aCt_Erase, ImageView button, int iconId, boolean enabled,
+    UiUpdateTask(ACt_Erase activity, ImageView button, int iconId, boolean enabled,
                  TextView label, int count) {
-        this.activity = aCt_Erase;
+        this.activity = activity;
         this.button = button;
         this.iconId = iconId;
         this.enabled = enabled;

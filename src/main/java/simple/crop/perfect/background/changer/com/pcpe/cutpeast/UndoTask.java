@@ -4,8 +4,8 @@ import android.app.ProgressDialog;
 
 class UndoTask extends EditorHost {
 
-    UndoTask(ACt_Erase aCt_Erase, ProgressDialog dialog) {
-        super(aCt_Erase, dialog);
+    UndoTask(ACt_Erase activity, ProgressDialog dialog) {
+        super(activity, dialog);
     }
 
     @Override
