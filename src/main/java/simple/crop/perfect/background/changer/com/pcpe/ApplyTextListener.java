@@ -37,8 +37,8 @@ class ApplyTextListener implements View.OnClickListener {
             Pcpe_Class_13.hideKeyboard(owner, owner.textEditor);
             // The bitmap from viewToBitmap of the editor is wrapped in a drawable and becomes a
             // new sticker.
-            BitmapDrawable drawable2 = new BitmapDrawable(owner.getResources(), Pcpe_Class_13.viewToBitmap(owner.textEditor));
-            owner.stickerView.addSticker(new DrawableSticker(drawable2));
+            BitmapDrawable drawable = new BitmapDrawable(owner.getResources(), Pcpe_Class_13.viewToBitmap(owner.textEditor));
+            owner.stickerView.addSticker(new DrawableSticker(drawable));
             owner.textDialog.dismiss();
         }
     }

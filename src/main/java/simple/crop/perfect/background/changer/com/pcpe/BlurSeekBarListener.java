@@ -19,9 +19,9 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
   @SuppressLint({"NewApi"})
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-    int n = Pcpe_Class_13.blurSeekBar.getMax() - progress;
+    int alpha = Pcpe_Class_13.blurSeekBar.getMax() - progress;
     if (Pcpe_Class_13.previewImage != null) {
-      Pcpe_Class_13.previewImage.setImageAlpha(n);
+      Pcpe_Class_13.previewImage.setImageAlpha(alpha);
     }
   }
 

@@ -17,11 +17,11 @@ class ClearImageClickListener implements View.OnClickListener {
 			EditorActivity.overlayImage.setImageBitmap(null);
 
 			// the selected image sits in a RelativeLayout; empty and detach it
-			RelativeLayout l = (RelativeLayout) EditorActivity.overlayImage.getParent();
+			RelativeLayout layer = (RelativeLayout) EditorActivity.overlayImage.getParent();
 			// The cast requires a RelativeLayout parent, and removeAllViews also drops any
 			// siblings.
-			l.removeAllViews();
-			l.setOnTouchListener(null);
+			layer.removeAllViews();
+			layer.setOnTouchListener(null);
 			// Cleared last, since the parent is reached through it above.
 			EditorActivity.overlayImage = null;
 

@@ -18,11 +18,11 @@ class ClearImageListener implements View.OnClickListener {
     public void onClick(View view) {
         if (Pcpe_Class_13.previewImage != null) {
             Pcpe_Class_13.previewImage.setImageBitmap(null);
-            RelativeLayout parent1 = (RelativeLayout) Pcpe_Class_13.previewImage.getParent();
-            parent1.removeAllViews();
+            RelativeLayout layer = (RelativeLayout) Pcpe_Class_13.previewImage.getParent();
+            layer.removeAllViews();
             // The parent's touch listener is dropped too, so the empty container stops reacting to
             // gestures.
-            parent1.setOnTouchListener(null);
+            layer.setOnTouchListener(null);
             // Nulling the static reference makes repeated clicks no-ops.
             Pcpe_Class_13.previewImage = null;
             Pcpe_Class_13.removeButton.setVisibility(View.INVISIBLE);

@@ -10,8 +10,8 @@ import android.view.View;
 class CropFlipHorizontalListener implements View.OnClickListener {
   final Pcpe_Class_21 owner;
 
-  CropFlipHorizontalListener(Pcpe_Class_21 pcpe_Class_21) {
-    this.owner = pcpe_Class_21;
+  CropFlipHorizontalListener(Pcpe_Class_21 owner) {
+    this.owner = owner;
   }
 
   @Override

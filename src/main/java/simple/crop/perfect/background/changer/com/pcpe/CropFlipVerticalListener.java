@@ -10,8 +10,8 @@ import android.view.View;
 class CropFlipVerticalListener implements View.OnClickListener {
   final Pcpe_Class_21 owner;
 
-  CropFlipVerticalListener(Pcpe_Class_21 pcpe_Class_21) {
-    this.owner = pcpe_Class_21;
+  CropFlipVerticalListener(Pcpe_Class_21 owner) {
+    this.owner = owner;
   }
 
   @Override

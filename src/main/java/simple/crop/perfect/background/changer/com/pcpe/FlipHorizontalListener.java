@@ -10,8 +10,8 @@ import android.view.View;
 class FlipHorizontalListener implements View.OnClickListener {
   final ACt_Crop owner;
 
-  FlipHorizontalListener(ACt_Crop aCt_Crop) {
-    this.owner = aCt_Crop;
+  FlipHorizontalListener(ACt_Crop owner) {
+    this.owner = owner;
   }
 
   @Override

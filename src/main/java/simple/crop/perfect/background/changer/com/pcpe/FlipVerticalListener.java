@@ -10,8 +10,8 @@ import android.view.View;
 class FlipVerticalListener implements View.OnClickListener {
   final ACt_Crop owner;
 
-  FlipVerticalListener(ACt_Crop aCt_Crop) {
-    this.owner = aCt_Crop;
+  FlipVerticalListener(ACt_Crop owner) {
+    this.owner = owner;
   }
 
   @Override

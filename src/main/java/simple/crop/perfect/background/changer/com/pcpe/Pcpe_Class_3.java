@@ -72,8 +72,8 @@ public class Pcpe_Class_3 extends Activity {
             prefsEditor.putInt("sharecollage", 1);
             prefsEditor.putString("path", AppState.sharedImagePath);
             prefsEditor.commit();
-            Intent i = new Intent(this, Act_SLash.class);
-            startActivity(i);
+            Intent intent = new Intent(this, Act_SLash.class);
+            startActivity(intent);
             showInterstitial();
         } catch (Exception e) {
         }
