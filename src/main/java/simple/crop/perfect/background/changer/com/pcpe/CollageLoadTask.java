@@ -15,18 +15,18 @@ class CollageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 	LinearLayout collageLayout;
 	final Pcpe_Class_65 owner;
 
-	CollageLoadTask(Pcpe_Class_65 paramCollageCropFilterActivity) {
-		this.owner = paramCollageCropFilterActivity;
+	CollageLoadTask(Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
-	protected Bitmap loadImage(String[] paramVarArgs) {
+	protected Bitmap loadImage(String[] params) {
 		// The bitmap reaches the UI through owner.croppedBitmap. This method returns null, so
 		// showResult ignores its argument.
 		this.owner.loadCroppedBitmap(true, this.owner.imagePath);
 		return null;
 	}
 
-	protected void showResult(Bitmap paramBitmap) {
+	protected void showResult(Bitmap bitmap) {
 		this.owner.cropImageView.setImageBitmap(this.owner.croppedBitmap);
 		this.owner.cropButton.setEnabled(true);
 		this.owner.cropButtonAlt.setEnabled(true);

@@ -13,17 +13,17 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
 class CollageResultTask extends AsyncTask<String, Bitmap, Bitmap> {
 	final Pcpe_Class_65 owner;
 
-	CollageResultTask(Pcpe_Class_65 paramCollageCropFilterActivity) {
-		this.owner = paramCollageCropFilterActivity;
+	CollageResultTask(Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
-	protected Bitmap loadImage(String[] paramVarArgs) {
+	protected Bitmap loadImage(String[] params) {
 		// The result travels through owner.croppedBitmap; the null return value is ignored.
 		this.owner.loadCroppedBitmap(true, this.owner.imagePath);
 		return null;
 	}
 
-	protected void showResult(Bitmap paramBitmap) {
+	protected void showResult(Bitmap bitmap) {
 		AppState.cropResult = this.owner.croppedBitmap;
 		// Dismissed before finish so the dialog does not outlive the activity.
 		if (this.owner.moreMenu != null)

@@ -8,8 +8,8 @@ class ConfirmCollageClickListener implements View.OnClickListener {
 	final Pcpe_Class_65 owner;
 
 	ConfirmCollageClickListener(
-			Pcpe_Class_65 paramCollageCropFilterActivity) {
-		this.owner = paramCollageCropFilterActivity;
+			Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ class ConfirmCollageClickListener implements View.OnClickListener {
 			this.owner.setResult(Activity.RESULT_OK, intent);
 			this.owner.finish();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -7,8 +7,8 @@ import android.view.View;
 class ConfirmCropClickListener implements View.OnClickListener {
 	final Pcpe_Class_65 owner;
 
-	ConfirmCropClickListener(Pcpe_Class_65 paramCropFilterActivity) {
-		this.owner = paramCropFilterActivity;
+	ConfirmCropClickListener(Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class ConfirmCropClickListener implements View.OnClickListener {
 			this.owner.setResult(Activity.RESULT_OK, intent);
 			this.owner.finish();
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -15,18 +15,18 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 	LinearLayout cropLayout;
 	final Pcpe_Class_65 owner;
 
-	CropLoadTask(Pcpe_Class_65 paramCropFilterActivity) {
-		this.owner = paramCropFilterActivity;
+	CropLoadTask(Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
-	protected Bitmap loadImage(String[] paramVarArgs) {
+	protected Bitmap loadImage(String[] params) {
 		// The bitmap reaches the UI through owner.croppedBitmap. This method returns null, so
 		// showResult ignores its argument.
 		this.owner.loadCroppedBitmap(true, this.owner.imagePath);
 		return null;
 	}
 
-	protected void showResult(Bitmap paramBitmap) {
+	protected void showResult(Bitmap bitmap) {
 		this.owner.cropImageView.setImageBitmap(this.owner.croppedBitmap);
 		this.owner.cropButton.setEnabled(true);
 		this.owner.cropButtonAlt.setEnabled(true);

@@ -13,17 +13,17 @@ import simple.crop.perfect.background.changer.com.pcpe.morefunction.MoreMenu;
 class CropResultTask extends AsyncTask<String, Bitmap, Bitmap> {
 	final Pcpe_Class_65 owner;
 
-	CropResultTask(Pcpe_Class_65 paramCropFilterActivity) {
-		this.owner = paramCropFilterActivity;
+	CropResultTask(Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
-	protected Bitmap loadImage(String[] paramVarArgs) {
+	protected Bitmap loadImage(String[] params) {
 		// The result travels through owner.croppedBitmap; the null return is ignored.
 		this.owner.loadCroppedBitmap(true, this.owner.imagePath);
 		return null;
 	}
 
-	protected void showResult(Bitmap paramBitmap) {
+	protected void showResult(Bitmap bitmap) {
 		AppState.cropResult = this.owner.croppedBitmap;
 		// Dismissed before finish so the dialog does not outlive the activity.
 		if (this.owner.moreMenu != null)

@@ -7,8 +7,8 @@ import android.view.View;
 class RotateCropClickListener implements View.OnClickListener {
 	final Pcpe_Class_65 owner;
 
-	RotateCropClickListener(Pcpe_Class_65 paramCropFilterActivity) {
-		this.owner = paramCropFilterActivity;
+	RotateCropClickListener(Pcpe_Class_65 activity) {
+		this.owner = activity;
 	}
 
 	@Override
@@ -16,15 +16,15 @@ class RotateCropClickListener implements View.OnClickListener {
 		try {
 			// Each tap turns croppedBitmap 90 degrees clockwise, swapping width and height. On an
 			// exception the previous bitmap stays on screen.
-			Matrix localMatrix = new Matrix();
-			localMatrix.postRotate(90.0F);
+			Matrix matrix = new Matrix();
+			matrix.postRotate(90.0F);
 			this.owner.croppedBitmap = Bitmap.createBitmap(
 					this.owner.croppedBitmap, 0, 0,
 					this.owner.croppedBitmap.getWidth(),
-					this.owner.croppedBitmap.getHeight(), localMatrix, true);
+					this.owner.croppedBitmap.getHeight(), matrix, true);
 			this.owner.cropImageView.setImageBitmap(this.owner.croppedBitmap);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -11,24 +11,24 @@ public class Album {
 	public String bucketId;
 	final GalleryHelper owner;
 
-	public Album(GalleryHelper paramGalleryHelper) {
-		this.owner = paramGalleryHelper;
+	public Album(GalleryHelper helper) {
+		this.owner = helper;
 	}
 
 	public String getAlbumName() {
 		return this.albumName;
 	}
 
-	public void setAlbumName(String paramString) {
-		this.albumName = paramString;
+	public void setAlbumName(String albumName) {
+		this.albumName = albumName;
 	}
 
-	public void setSelected(boolean paramBoolean) {
-		this.selected = paramBoolean;
+	public void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 
-	public void setCoverPath(String paramString) {
-		this.coverPath = paramString;
+	public void setCoverPath(String coverPath) {
+		this.coverPath = coverPath;
 	}
 
 	public boolean isSelected() {

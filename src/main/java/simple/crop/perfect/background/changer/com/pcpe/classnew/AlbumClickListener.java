@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class AlbumClickListener implements AdapterView.OnItemClickListener {
 	final GalleryHelper owner;
 
-	AlbumClickListener(GalleryHelper paramGalleryHelper) {
-		this.owner = paramGalleryHelper;
+	AlbumClickListener(GalleryHelper helper) {
+		this.owner = helper;
 	}
 
 	@Override

@@ -8,16 +8,16 @@ import java.util.Comparator;
 class AlbumComparator implements Comparator {
 	final GalleryHelper owner;
 
-	AlbumComparator(GalleryHelper paramGalleryHelper) {
-		this.owner = paramGalleryHelper;
+	AlbumComparator(GalleryHelper helper) {
+		this.owner = helper;
 	}
 
-	public int compareByName(Album paramAlbum1, Album paramAlbum2) {
-		return paramAlbum1.getAlbumName().compareToIgnoreCase(paramAlbum2.getAlbumName());
+	public int compareByName(Album first, Album second) {
+		return first.getAlbumName().compareToIgnoreCase(second.getAlbumName());
 	}
 
 	@Override
-	public int compare(Object paramObject1, Object paramObject2) {
-		return compareByName((Album) paramObject1, (Album) paramObject2);
+	public int compare(Object first, Object second) {
+		return compareByName((Album) first, (Album) second);
 	}
 }

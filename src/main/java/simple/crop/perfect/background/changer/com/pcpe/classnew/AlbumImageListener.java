@@ -11,9 +11,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class AlbumImageListener extends SimpleImageLoadingListener {
   final AlbumAdapter owner;
 
-  AlbumImageListener(AlbumAdapter paramAlbumAdapter) {
+  AlbumImageListener(AlbumAdapter adapter) {
     super();
-    this.owner = paramAlbumAdapter;
+    this.owner = adapter;
   }
 
   @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 	public ImageView thumbnail;
 	public TextView title;
 
-	AlbumViewHolder(AlbumAdapter paramAlbumAdapter) {
-		this.owner = paramAlbumAdapter;
+	AlbumViewHolder(AlbumAdapter adapter) {
+		this.owner = adapter;
 	}
 
 	

@@ -9,12 +9,12 @@ import android.widget.CompoundButton;
 class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 	final GridImageAdapter owner;
 
-	CheckChangeListener(GridImageAdapter paramGridImageAdapter) {
-		this.owner = paramGridImageAdapter;
+	CheckChangeListener(GridImageAdapter adapter) {
+		this.owner = adapter;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-		this.owner.checkedStates.put(((Integer) paramCompoundButton.getTag()).intValue(), paramBoolean);
+	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		this.owner.checkedStates.put(((Integer) button.getTag()).intValue(), isChecked);
 	}
 }

@@ -11,9 +11,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class GridImageListener extends SimpleImageLoadingListener {
 	final GridImageAdapter owner;
 
-	GridImageListener(GridImageAdapter paramGridImageAdapter) {
+	GridImageListener(GridImageAdapter adapter) {
 		super();
-		this.owner = paramGridImageAdapter;
+		this.owner = adapter;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 class ImageClickListener implements AdapterView.OnItemClickListener {
 	final GalleryHelper owner;
 
-	ImageClickListener(GalleryHelper paramGalleryHelper) {
-		this.owner = paramGalleryHelper;
+	ImageClickListener(GalleryHelper helper) {
+		this.owner = helper;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class InitialScrollTask implements Runnable {
 	final GalleryHelper owner;
 	private final int position;
 
-	InitialScrollTask(GalleryHelper paramGalleryHelper, int paramInt) {
-		this.owner = paramGalleryHelper;
-		this.position = paramInt;
+	InitialScrollTask(GalleryHelper helper, int position) {
+		this.owner = helper;
+		this.position = position;
 	}
 
 	@Override

@@ -42,8 +42,8 @@ public class Lanscapgallery_41 extends Activity implements PathPickListener {
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.pcpe_file_asd_explore_5);

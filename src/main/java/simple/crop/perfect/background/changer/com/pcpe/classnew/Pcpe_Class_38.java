@@ -12,34 +12,34 @@ import android.widget.ImageView;
 public class Pcpe_Class_38 extends ImageView {
 	public boolean aspectRatioEnabled = true;
 
-	public Pcpe_Class_38(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public Pcpe_Class_38(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public Pcpe_Class_38(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public Pcpe_Class_38(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 	}
 
-	public Pcpe_Class_38(Context paramContext) {
-		super(paramContext);
+	public Pcpe_Class_38(Context context) {
+		super(context);
 	}
 
 	@Override
-	protected void onMeasure(int paramInt1, int paramInt2) {
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		try {
 			Drawable drawable = this.getDrawable();
 			if (drawable == null) {
 				setMeasuredDimension(0, 0);
 			} else {
-				int width = MeasureSpec.getSize(paramInt1);
+				int width = MeasureSpec.getSize(widthMeasureSpec);
 				// Multiply before dividing. For example, width 300 with a 400x200 drawable gives
 				// 300*200/400 = 150.
 				int height = width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
 				setMeasuredDimension(width, height);
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			this.aspectRatioEnabled = false;
-			super.onMeasure(paramInt1, paramInt2);
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 	}
 }

@@ -8,16 +8,16 @@ import android.widget.AbsListView;
 class ScrollStateListener implements AbsListView.OnScrollListener {
 	final GalleryHelper owner;
 
-	ScrollStateListener(GalleryHelper paramGalleryHelper) {
-		this.owner = paramGalleryHelper;
+	ScrollStateListener(GalleryHelper helper) {
+		this.owner = helper;
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3) {
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		this.owner.autoScroll = true;
 	}
 }

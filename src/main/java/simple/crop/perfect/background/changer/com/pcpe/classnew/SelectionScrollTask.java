@@ -7,9 +7,9 @@ class SelectionScrollTask implements Runnable {
 	final GalleryHelper owner;
 	private final int position;
 
-	SelectionScrollTask(GalleryHelper paramGalleryHelper, int paramInt) {
-		this.owner = paramGalleryHelper;
-		this.position = paramInt;
+	SelectionScrollTask(GalleryHelper helper, int position) {
+		this.owner = helper;
+		this.position = position;
 	}
 
 	@Override
