@@ -16,7 +16,6 @@ class BackgroundClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (Pcpe_Class_13.previewImage == null) {
-      // Duration 1 is a long toast.
       Toast.makeText(this.owner.getApplicationContext(),
               this.owner.getResources().getString(R.string.pcpe_select_first).toString(),
               Toast.LENGTH_LONG).show();

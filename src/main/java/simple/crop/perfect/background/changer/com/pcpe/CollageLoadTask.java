@@ -30,7 +30,7 @@ class CollageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropImageView.setImageBitmap(this.owner.croppedBitmap);
 		this.owner.cropButton.setEnabled(true);
 		this.owner.cropButtonAlt.setEnabled(true);
-		// 8 is View.GONE. collageLayout was set in onPreExecute, which always runs first.
+		// collageLayout was set in onPreExecute, which always runs first.
 		this.collageLayout.setVisibility(View.GONE);
 	}
 
@@ -54,7 +54,6 @@ class CollageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropDialog.setContentView(R.layout.pcpe_file_asd_explore_23);
 		this.collageLayout = this.owner.cropDialog
 				.findViewById(R.id.pcpe_lin_crop);
-		// 0 is View.VISIBLE.
 		this.collageLayout.setVisibility(View.VISIBLE);
 	}
 }

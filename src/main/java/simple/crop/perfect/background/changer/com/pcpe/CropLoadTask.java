@@ -30,7 +30,7 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropImageView.setImageBitmap(this.owner.croppedBitmap);
 		this.owner.cropButton.setEnabled(true);
 		this.owner.cropButtonAlt.setEnabled(true);
-		// 8 is View.GONE. cropLayout was set in onPreExecute, which always runs first.
+		// cropLayout was set in onPreExecute, which always runs first.
 		this.cropLayout.setVisibility(View.GONE);
 	}
 
@@ -55,7 +55,6 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		this.owner.cropDialog.setContentView(R.layout.pcpe_file_asd_explore_23);
 		this.cropLayout = this.owner.cropDialog
 				.findViewById(R.id.pcpe_lin_crop);
-		// 0 is View.VISIBLE.
 		this.cropLayout.setVisibility(View.VISIBLE);
 	}
 }

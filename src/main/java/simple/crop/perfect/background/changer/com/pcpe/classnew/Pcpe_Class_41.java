@@ -34,7 +34,7 @@ public class Pcpe_Class_41 extends Activity implements PathPickListener {
 
 	@Override
 	public void onBackPressed() {
-		// Result 0 is RESULT_CANCELED, so the caller gets no path when the user backs out.
+		// The caller gets no path when the user backs out.
 		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();

@@ -423,7 +423,6 @@ public class ACt_Erase extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		// nothing to edit until an image is loaded
 		if (editorView == null && view.getId() != R.id.pcpe_crop_editor3) {
-			// A duration of 0 is Toast.LENGTH_SHORT.
 			Toast.makeText(this, "Please import image!!!", Toast.LENGTH_SHORT).show();
 		} else {
 			switch (view.getId()) {

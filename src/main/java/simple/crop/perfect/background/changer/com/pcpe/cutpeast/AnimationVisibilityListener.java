@@ -12,7 +12,7 @@ class AnimationVisibilityListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // 0 is View.VISIBLE, so the tab is shown before it animates in.
+        // The tab is shown before it animates in.
         this.activity.manualTab.setVisibility(View.VISIBLE);
     }
 
@@ -22,7 +22,7 @@ class AnimationVisibilityListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE. The tool panel leaves the layout only after the animation ends.
+        // The tool panel leaves the layout only after the animation ends.
         this.activity.toolPanel.setVisibility(View.GONE);
     }
 }

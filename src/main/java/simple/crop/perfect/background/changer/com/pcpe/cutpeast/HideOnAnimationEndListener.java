@@ -16,8 +16,7 @@ class HideOnAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 4 is View.INVISIBLE. The tab keeps its place in the layout but is hidden once the
-        // animation finishes.
+        // The tab keeps its place in the layout but is hidden once the animation finishes.
         this.activity.manualTab.setVisibility(View.INVISIBLE);
     }
 

@@ -96,8 +96,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     private void showResultDialog() {
         final Dialog dialog = new Dialog(this.activity);
         dialog.setCancelable(false);
-        // 1 is Window.FEATURE_NO_TITLE. requestFeature must come before setContentView, or the
-        // window throws.
+        // requestFeature must come before setContentView, or the window throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pcpe_mode_dialog_file);
         try {
