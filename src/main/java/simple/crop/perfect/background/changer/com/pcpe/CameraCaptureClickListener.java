@@ -26,42 +26,42 @@ class CameraCaptureClickListener implements View.OnClickListener {
 			// Each of the three files gets the same removal: plain delete, then delete via
 			// canonical path, then deleteFile by name. onFileDeleted runs whether or not the file
 			// is gone.
-			File nChText2 = new File(Uri.parse(
+			File tempImageFile = new File(Uri.parse(
 					Environment.getExternalStorageDirectory() + "/" + FilePaths.tempImageName)
 					.getPath());
-			nChText2.delete();
-			if (nChText2.exists()) {
-				nChText2.getCanonicalFile().delete();
-				if (nChText2.exists()) {
+			tempImageFile.delete();
+			if (tempImageFile.exists()) {
+				tempImageFile.getCanonicalFile().delete();
+				if (tempImageFile.exists()) {
 					owner.getApplicationContext().deleteFile(
-							nChText2.getName());
+							tempImageFile.getName());
 				}
 			}
-			owner.onFileDeleted(nChText2);
+			owner.onFileDeleted(tempImageFile);
 
-			File nChText = new File(Uri.parse(
+			File cameraImageFile = new File(Uri.parse(
 					Environment.getExternalStorageDirectory() + "/" + FilePaths.cameraImageName)
 					.getPath());
-			nChText.delete();
-			if (nChText.exists()) {
-				nChText.getCanonicalFile().delete();
-				if (nChText.exists()) {
+			cameraImageFile.delete();
+			if (cameraImageFile.exists()) {
+				cameraImageFile.getCanonicalFile().delete();
+				if (cameraImageFile.exists()) {
 					owner.getApplicationContext().deleteFile(
-							nChText.getName());
+							cameraImageFile.getName());
 				}
 			}
-			owner.onFileDeleted(nChText);
+			owner.onFileDeleted(cameraImageFile);
 
-			File nChFile = new File(Uri.parse(FilePaths.tempImageUri).getPath());
-			nChFile.delete();
-			if (nChFile.exists()) {
-				nChFile.getCanonicalFile().delete();
-				if (nChFile.exists()) {
+			File tempUriFile = new File(Uri.parse(FilePaths.tempImageUri).getPath());
+			tempUriFile.delete();
+			if (tempUriFile.exists()) {
+				tempUriFile.getCanonicalFile().delete();
+				if (tempUriFile.exists()) {
 					owner.getApplicationContext().deleteFile(
-							nChFile.getName());
+							tempUriFile.getName());
 				}
 			}
-			owner.onFileDeleted(nChFile);
+			owner.onFileDeleted(tempUriFile);
 		} catch (IOException e1) {
 			// getCanonicalFile can throw; the remaining deletions are then skipped, but the
 			// capture still starts.

@@ -21,12 +21,11 @@ public abstract class Sticker {
 
     // rotation angle of the matrix in degrees
     private float calculateRotation(Matrix m) {
-        // In Matrix.getValues order, index 1 is MSKEW_X and index 0 is MSCALE_X.
-        float skewY = this.getMatrixValue(m, Matrix.MSKEW_X);
+        float skewX = this.getMatrixValue(m, Matrix.MSKEW_X);
         float scaleX = this.getMatrixValue(m, Matrix.MSCALE_X);
         // 57.29577951308232 is 180/π. setRotate(30) gives MSKEW_X = -0.5 and MSCALE_X = 0.866, so
         // atan2 gives -30°, which is negated to 30.
-        return -((float) (Math.atan2(skewY, scaleX) * 57.29577951308232D));
+        return -((float) (Math.atan2(skewX, scaleX) * 57.29577951308232D));
     }
 
     public abstract void draw(Canvas canvas);
